@@ -1,0 +1,168 @@
+package pagecode;
+
+import com.ibm.ram.repository.security.IUser;
+import com.ibm.ram.repository.web.jsf.Utilities;
+import com.ibm.ram.repository.web.security.Login;
+
+import java.io.IOException;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.faces.FacesException;
+import javax.faces.component.UIViewRoot;
+import javax.faces.context.ExternalContext;
+import javax.faces.context.FacesContext;
+
+/**
+ * Base of every page bean: access to the current Faces request, its scopes, the user and the
+ * Repository context of the page (the ids of what the page shows).
+ */
+public class PageCodeBase {
+
+	/**
+	 * The Repository context parameters: the ids of what a page shows. They are carried from a
+	 * post to the page that is shown after it.
+	 */
+	public static final String[] CONTEXT_PARAMS = { "guid", "v", "gid", "fid", "tid", "post", "d", "reviewInstance", "rpid", "dtid", "aid", "atid", "pcid" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$ //$NON-NLS-11$ //$NON-NLS-12$ //$NON-NLS-13$
+
+	/** The Faces context of the request that created this page bean */
+	protected FacesContext facesContext;
+
+	/** The request parameters of that request */
+	protected Map requestParam;
+
+	/**
+	 * Creates the page bean for the current Faces request.
+	 */
+	public PageCodeBase() {
+		facesContext = FacesContext.getCurrentInstance();
+		requestParam = facesContext.getExternalContext().getRequestParameterMap();
+	}
+
+	/**
+	 * @return the Faces context of the current request
+	 */
+	public FacesContext getFacesContext() {
+		return FacesContext.getCurrentInstance();
+	}
+
+	/**
+	 * @return the request parameters
+	 */
+	public Map getRequestParam() {
+		return getFacesContext().getExternalContext().getRequestParameterMap();
+	}
+
+	/**
+	 * @return the attributes of the request
+	 */
+	public Map getRequestScope() {
+		return getFacesContext().getExternalContext().getRequestMap();
+	}
+
+	/**
+	 * @return the attributes of the session
+	 */
+	public Map getSessionScope() {
+		return getFacesContext().getExternalContext().getSessionMap();
+	}
+
+	/**
+	 * Evaluates a value binding expression, such as the name of a managed bean.
+	 * 
+	 * @param expression the expression, such as "#{loginUser}"
+	 * @return its value
+	 */
+	public Object getManagedBean(String expression) {
+		return Utilities.getManagedBean(getFacesContext(), expression);
+	}
+
+	/**
+	 * @return the user of the current request
+	 */
+	public IUser getRAMUser() {
+		return ((Login) getManagedBean("#{loginUser}")).getUser(); //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the locale of the page
+	 */
+	public Locale getLocale() {
+		UIViewRoot root = getFacesContext().getViewRoot();
+		if (root != null && root.getLocale() != null) {
+			return root.getLocale();
+		}
+		return getFacesContext().getExternalContext().getRequestLocale();
+	}
+
+	/**
+	 * @return the context path of the web application
+	 */
+	public String getPageContext() {
+		return getFacesContext().getExternalContext().getRequestContextPath();
+	}
+
+	/**
+	 * Checks, before the page renders, whether it may be shown.
+	 * 
+	 * @return the navigation outcome to follow instead, or null to show the page
+	 */
+	public String checkRender() {
+		return null;
+	}
+
+	/**
+	 * Redirects the browser to a page of the web application.
+	 * 
+	 * @param page the page, relative to the context path
+	 */
+	public void redirectToPage(String page) {
+		ExternalContext ec = getFacesContext().getExternalContext();
+		try {
+			ec.redirect(ec.getRequestContextPath() + (page.startsWith("/") ? "" : "/") + page); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		} catch (IOException e) {
+			throw new FacesException(e);
+		}
+		getFacesContext().responseComplete();
+	}
+
+	/**
+	 * Returns a value of the Repository context: a request parameter, else a request attribute,
+	 * else an attribute of the view.
+	 * 
+	 * @param key the context key
+	 * @return its value, or null
+	 */
+	public String getRAMContext(String key) {
+		return contextValue(getFacesContext(), key);
+	}
+
+	private static String contextValue(FacesContext context, String key) {
+		ExternalContext ec = context.getExternalContext();
+		Object value = ec.getRequestParameterMap().get(key);
+		if (value == null) {
+			value = ec.getRequestMap().get(key);
+		}
+		if (value == null && context.getViewRoot() != null) {
+			value = context.getViewRoot().getAttributes().get(key);
+		}
+		return value == null ? null : value.toString();
+	}
+
+	/**
+	 * Appends the Repository context of the current request to a URL as its query.
+	 * 
+	 * @param url the URL
+	 */
+	public static void getContextRequestQuery(StringBuffer url) {
+		FacesContext context = FacesContext.getCurrentInstance();
+		boolean first = url.indexOf("?") < 0; //$NON-NLS-1$
+		for (int i = 0; i < CONTEXT_PARAMS.length; i++) {
+			String value = contextValue(context, CONTEXT_PARAMS[i]);
+			if (value != null) {
+				com.ibm.ram.defaultprofile.util.Utilities.appendQueryParm(CONTEXT_PARAMS[i], value, first, url);
+				first = false;
+			}
+		}
+	}
+}

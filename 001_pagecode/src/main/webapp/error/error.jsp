@@ -1,0 +1,12 @@
+<%@ taglib uri="http://java.sun.com/jsf/core" prefix="f" %>
+<%@ taglib uri="http://java.sun.com/jsf/html" prefix="h" %>
+<f:view>
+<html>
+<head><title>An error occurred</title></head>
+<body>
+<h1>An error occurred</h1>
+<h:messages/>
+<h:outputLink value="#{facesContext.externalContext.requestContextPath}/home.faces"><h:outputText value="Home"/></h:outputLink>
+</body>
+</html>
+</f:view>

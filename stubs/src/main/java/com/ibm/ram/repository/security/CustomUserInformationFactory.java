@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the repository server's plug-in interface of custom user registries
+ * (com.ibm.ram.repository.security.CustomUserInformationFactory).
+ */
+package com.ibm.ram.repository.security;
+
+/**
+ * A custom user registry, named by the configuration property "com.ibm.ram.custom.user.info.class".
+ */
+public interface CustomUserInformationFactory {
+
+	/**
+	 * Looks a user up in the custom registry.
+	 * 
+	 * @param uid the user id
+	 * @return what the registry holds of the user, or null
+	 */
+	CustomUserInformation getUserInformation(String uid);
+
+	/**
+	 * What a custom registry holds of a user; a null field is not managed by the registry.
+	 */
+	public interface CustomUserInformation {
+
+		/**
+		 * @return the display name, or null
+		 */
+		String getDisplayName();
+
+		/**
+		 * @return the phone number, or null
+		 */
+		String getPhone();
+
+		/**
+		 * @return the e-mail address, or null
+		 */
+		String getEmail();
+	}
+}
