@@ -1,10 +1,15 @@
 package pagecode;
 
+import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.security.IUser;
 import com.ibm.ram.repository.web.jsf.Utilities;
 import com.ibm.ram.repository.web.security.Login;
 
 import java.io.IOException;
+import java.text.Collator;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -12,6 +17,7 @@ import javax.faces.FacesException;
 import javax.faces.component.UIViewRoot;
 import javax.faces.context.ExternalContext;
 import javax.faces.context.FacesContext;
+import javax.faces.model.SelectItem;
 
 /**
  * Base of every page bean: access to the current Faces request, its scopes, the user and the
@@ -82,6 +88,27 @@ public class PageCodeBase {
 	 */
 	public IUser getRAMUser() {
 		return ((Login) getManagedBean("#{loginUser}")).getUser(); //$NON-NLS-1$
+	}
+
+	/**
+	 * @return the repository's data access
+	 */
+	public IRepositoryAccess getRAMRepositoryAccess() {
+		return IRepositoryAccess.FACTORY.getInstance();
+	}
+
+	/**
+	 * Sorts select items by their labels in the order of the page's locale.
+	 * 
+	 * @param selectItems the {@link SelectItem}s
+	 */
+	protected void sortItems(List selectItems) {
+		final Collator collator = Collator.getInstance(getLocale());
+		Collections.sort(selectItems, new Comparator() {
+			public int compare(Object o1, Object o2) {
+				return collator.compare(((SelectItem) o1).getLabel(), ((SelectItem) o2).getLabel());
+			}
+		});
 	}
 
 	/**

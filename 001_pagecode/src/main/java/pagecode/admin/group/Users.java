@@ -50,7 +50,7 @@ public class Users extends AdminGroupBase {
 	private RepositoryRole[] currentUserGroupRoles;
 	private RepositoryRole[] baseGroupRoles;
 
-	public static final String RESULT_KEY="userResults";
+	public static final String RESULT_KEY="groupUserResults";
 
 	private IUser[] targetUsers;
 
@@ -694,6 +694,7 @@ public class Users extends AdminGroupBase {
 		allRoles = null;
 		assignedRoles = null;
 		currentUserRoles = null;
+		currentUserGroupRoles = null;
 		resultEntries = null;		
 		// The session copy must go as well, or getSearchResults would bring the old results back.
 		getFacesContext().getExternalContext().getSessionMap().remove(RESULT_KEY);

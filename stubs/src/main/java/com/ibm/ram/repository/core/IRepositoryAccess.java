@@ -3,10 +3,93 @@
  */
 package com.ibm.ram.repository.core;
 
+import com.ibm.ram.repository.sdo.RAMDataRoot;
+import com.ibm.ram.repository.sdo.User;
+
+import java.util.List;
+
 /**
  * Access to the repository's stored data.
  */
 public interface IRepositoryAccess {
+
+	/** Gives the repository's data access */
+	Factory FACTORY = new Factory();
+
+	/**
+	 * Gives the repository's data access.
+	 */
+	public static class Factory {
+
+		private final IRepositoryAccess instance = new InMemoryRepositoryAccess();
+
+		/**
+		 * @return the repository's data access
+		 */
+		public IRepositoryAccess getInstance() {
+			return instance;
+		}
+	}
+
+	/**
+	 * @return a root with every stored user
+	 */
+	RAMDataRoot getUsers();
+
+	/**
+	 * @param uid a user id
+	 * @return the stored user
+	 * @throws UserNotFoundException when no user of that id is stored
+	 */
+	User getUser(String uid) throws UserNotFoundException;
+
+	/**
+	 * @param id a community id
+	 * @param withUsers whether to read its members too
+	 * @return a root with the community, its roles and user groups, and its members when asked
+	 * @throws ResourceGroupNotFoundException when there is no community of that id
+	 */
+	RAMDataRoot getResourceGroup(int id, boolean withUsers) throws ResourceGroupNotFoundException;
+
+	/**
+	 * @return every community
+	 */
+	List getResourceGroups();
+
+	/**
+	 * @return a root that holds nothing
+	 */
+	RAMDataRoot createEmptyDataRoot();
+
+	/**
+	 * Thrown when a user is not stored.
+	 */
+	public static class UserNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param uid the user id
+		 */
+		public UserNotFoundException(String uid) {
+			super(uid);
+		}
+	}
+
+	/**
+	 * Thrown when there is no community of an id.
+	 */
+	public static class ResourceGroupNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param id the community id
+		 */
+		public ResourceGroupNotFoundException(int id) {
+			super(String.valueOf(id));
+		}
+	}
 
 	/**
 	 * Thrown when stored data was changed by someone else since it was read.

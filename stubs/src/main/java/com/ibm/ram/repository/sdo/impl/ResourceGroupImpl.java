@@ -12,6 +12,7 @@ public class ResourceGroupImpl implements ResourceGroup {
 
 	private final int id;
 	private String name;
+	private String description;
 
 	/**
 	 * @param id the community id
@@ -41,5 +42,19 @@ public class ResourceGroupImpl implements ResourceGroup {
 	 */
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	/**
+	 * @return the community description
+	 */
+	public String getDescription() {
+		return description;
+	}
+
+	/**
+	 * @param description the community description
+	 */
+	public void setDescription(String description) {
+		this.description = description;
 	}
 }

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the repository server's data-object factory implementation.
+ */
+package com.ibm.ram.repository.sdo.impl;
+
+import com.ibm.ram.repository.sdo.RepositoryRole;
+import com.ibm.ram.repository.sdo.RoleType;
+import com.ibm.ram.repository.sdo.SDOFactory;
+import com.ibm.ram.repository.sdo.User;
+
+import java.util.Collections;
+
+/**
+ * Creates data objects that are not stored yet (id -1).
+ */
+public class SDOFactoryImpl implements SDOFactory {
+
+	/**
+	 * @see com.ibm.ram.repository.sdo.SDOFactory#createUser()
+	 */
+	public User createUser() {
+		return new UserImpl(-1, null, null);
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.sdo.SDOFactory#createRepositoryRole()
+	 */
+	public RepositoryRole createRepositoryRole() {
+		return new RepositoryRoleImpl(-1, null, RoleType.GROUP_LITERAL, Collections.EMPTY_SET);
+	}
+}
