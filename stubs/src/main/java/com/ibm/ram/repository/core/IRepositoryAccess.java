@@ -3,10 +3,43 @@
  */
 package com.ibm.ram.repository.core;
 
+import com.ibm.ram.repository.configuration.ConfigurationManager;
+
 /**
  * Access to the repository's stored data.
  */
 public interface IRepositoryAccess {
+
+	/** The factory of the repository access */
+	Factory FACTORY = new Factory();
+
+	/** Configuration property of the web application's base URL, e.g. "http://host:port/ram" */
+	String WEB_PATH_PROPERTY = "com.ibm.ram.web.path"; //$NON-NLS-1$
+
+	/**
+	 * @return the base URL of the repository's web application, which links to its pages start with
+	 */
+	String getServer();
+
+	/**
+	 * Hands out the repository access.
+	 */
+	public static class Factory {
+
+		private final IRepositoryAccess instance = new IRepositoryAccess() {
+			public String getServer() {
+				String path = ConfigurationManager.getInstance().getProperty(WEB_PATH_PROPERTY);
+				return path != null ? path : "http://localhost:8080/ram"; //$NON-NLS-1$
+			}
+		};
+
+		/**
+		 * @return the repository access
+		 */
+		public IRepositoryAccess getInstance() {
+			return instance;
+		}
+	}
 
 	/**
 	 * Thrown when stored data was changed by someone else since it was read.
@@ -19,6 +52,36 @@ public interface IRepositoryAccess {
 		 * @param message what collided
 		 */
 		public CollisionDetectedException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Thrown when an asset is not in the repository.
+	 */
+	public static class AssetNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which asset is missing
+		 */
+		public AssetNotFoundException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Thrown when a user is not in the repository.
+	 */
+	public static class UserNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which user is missing
+		 */
+		public UserNotFoundException(String message) {
 			super(message);
 		}
 	}

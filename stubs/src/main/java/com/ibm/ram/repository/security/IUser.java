@@ -3,13 +3,14 @@
  */
 package com.ibm.ram.repository.security;
 
+import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.sdo.ResourceGroup;
 
 /**
  * A user of the repository.
  */
-public interface IUser {
+public interface IUser extends IUserInformation {
 
 	/**
 	 * @return the user id
@@ -47,4 +48,11 @@ public interface IUser {
 	 * @return true when the user may do it in that community
 	 */
 	boolean isEntitled(ResourceGroup group, Entitlement entitlement);
+
+	/**
+	 * @param asset an asset
+	 * @param entitlement what the user wants to do
+	 * @return true when the user may do it in the community of the asset
+	 */
+	boolean isEntitled(IAsset asset, Entitlement entitlement);
 }

@@ -192,5 +192,9 @@ public class SecurityManager {
 		public boolean isEntitled(ResourceGroup group, Entitlement entitlement) {
 			return entitlements.contains(entitlement);
 		}
+
+		public boolean isEntitled(com.ibm.ram.repository.assets.IAsset asset, Entitlement entitlement) {
+			return isEntitled(asset.getGroup(), entitlement);
+		}
 	}
 }

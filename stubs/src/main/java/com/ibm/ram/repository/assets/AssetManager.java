@@ -1,0 +1,627 @@
+/*
+ * Stand-in for the repository server's asset manager (com.ibm.ram.repository.assets.AssetManager). The
+ * assets live in memory with their ratings, tags, owners, states and events; every answer is computed
+ * from them.
+ */
+package com.ibm.ram.repository.assets;
+
+import com.ibm.fsearch.InvalidQueryException;
+import com.ibm.fsearch.search.FacetSelection;
+import com.ibm.ram.common.util.AssetUtil;
+import com.ibm.ram.repository.assets.AssetRatings.AssetFeedback;
+import com.ibm.ram.repository.core.CoreUtilities;
+import com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException;
+import com.ibm.ram.repository.core.IRepositoryAccess.CollisionDetectedException;
+import com.ibm.ram.repository.events.AssetStateChangeNotificationEvents;
+import com.ibm.ram.repository.events.INotificationEvent;
+import com.ibm.ram.repository.events.NotificationEvent;
+import com.ibm.ram.repository.review.Message;
+import com.ibm.ram.repository.review.ReviewManager;
+import com.ibm.ram.repository.review.Utilities;
+import com.ibm.ram.repository.sdo.AssetType;
+import com.ibm.ram.repository.sdo.Entitlement;
+import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.State;
+import com.ibm.ram.repository.security.IUser;
+import com.ibm.ram.repository.security.RAMEntitlementException;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.UUID;
+
+/**
+ * Reads and changes the assets of the repository.
+ */
+public class AssetManager {
+
+	/** The longest comment that a rating keeps */
+	public static final int MAX_TEXT_LENGTH = 4000;
+
+	private static final AssetManager instance = new AssetManager();
+
+	private final Map assets = new LinkedHashMap(); // "id&version" -> RAMAsset
+	private final Map ratings = new HashMap(); // key -> List of AssetFeedback
+	private final Map tags = new HashMap(); // key -> TreeMap tag -> Set of uid
+	private final Map events = new HashMap(); // key -> List of INotificationEvent, oldest first
+	private long nextMetricID = 1;
+
+	/**
+	 * @return the asset manager
+	 */
+	public static AssetManager getInstance() {
+		return instance;
+	}
+
+	private static String key(IAssetInformation asset) {
+		return key(asset.getId(), asset.getVersion());
+	}
+
+	private static String key(String id, String version) {
+		return id + '&' + version;
+	}
+
+	private RAMAsset stored(IAssetInformation asset) throws AssetNotFoundException {
+		RAMAsset a = (RAMAsset) assets.get(key(asset));
+		if (a == null) {
+			throw new AssetNotFoundException("Asset not found: " + asset.getName() + " [" + asset.getVersion() + "]"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+		return a;
+	}
+
+	private static void assertAllowed(boolean allowed, IUser user, String action, IAssetInformation asset) {
+		if (!allowed) {
+			throw new RAMEntitlementException(user.getUid() + " may not " + action + " " + asset.getName()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+	}
+
+	private void record(IAsset asset, INotificationEvent event) {
+		List list = (List) events.get(key(asset));
+		if (list == null) {
+			events.put(key(asset), list = new ArrayList());
+		}
+		list.add(event);
+	}
+
+	private static String link(IAsset asset) {
+		StringBuffer link = new StringBuffer();
+		CoreUtilities.createAssetDetailsLink(asset, link);
+		return link.toString();
+	}
+
+	/**
+	 * Submits a new asset as a draft owned by the submitter.
+	 * 
+	 * @param user the submitter, who must hold CREATE_ASSET
+	 * @param id the asset id, or null for a new one
+	 * @param name the name
+	 * @param version the version
+	 * @param group the community
+	 * @param type the asset type, or null
+	 * @return the stored asset
+	 */
+	public synchronized RAMAsset submitAsset(IUser user, String id, String name, String version, ResourceGroup group, AssetType type) {
+		RAMAsset asset = new RAMAsset(id != null ? id : UUID.randomUUID().toString(), version, name, group, type, ReviewManager.DRAFT, user);
+		assertAllowed(canSubmit(user), user, "submit", asset); //$NON-NLS-1$
+		if (assets.containsKey(key(asset))) {
+			throw new IllegalArgumentException("The asset is already stored: " + asset); //$NON-NLS-1$
+		}
+		assets.put(key(asset), asset);
+		record(asset, new NotificationEvent(INotificationEvent.ASSET_SUBMIT, user, name, "Submitted by " + user.getName(), link(asset))); //$NON-NLS-1$
+		return asset;
+	}
+
+	/**
+	 * @param user the user
+	 * @param guid the asset id
+	 * @param version the version
+	 * @param latest whether the newest version is wanted when no version is given
+	 * @return the asset
+	 * @throws AssetNotFoundException when no such asset is stored
+	 */
+	public synchronized IAsset getAsset(IUser user, String guid, String version, boolean latest) throws AssetNotFoundException {
+		RAMAsset found = (RAMAsset) assets.get(key(guid, version));
+		if (found == null && (version == null || latest)) {
+			for (Iterator it = assets.values().iterator(); it.hasNext();) {
+				RAMAsset a = (RAMAsset) it.next();
+				if (a.getId().equals(guid) && (found == null || found.getVersion().compareTo(a.getVersion()) < 0)) {
+					found = a;
+				}
+			}
+		}
+		if (found == null) {
+			throw new AssetNotFoundException("Asset not found: " + guid + " [" + version + "]"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+		assertAllowed(canReadDetails(user, found), user, "read", found); //$NON-NLS-1$
+		return found;
+	}
+
+	private boolean isAdmin(IUser user, IAsset asset) {
+		return user.isEntitled(asset, Entitlement.ADMIN_LITERAL);
+	}
+
+	private boolean isOwnerOrAdmin(IUser user, IAsset asset) {
+		return Utilities.isAnOwner(asset, user) || isAdmin(user, asset);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may read the asset: owners and administrators always, others when it is
+	 *         neither a draft, nor under review, nor archived
+	 */
+	public boolean canReadDetails(IUser user, IAsset asset) {
+		State s = asset.getState();
+		return isOwnerOrAdmin(user, asset) || s == ReviewManager.APPROVED || s == ReviewManager.AS_IS || s == ReviewManager.RETIRED
+				|| (s != ReviewManager.DRAFT && s != ReviewManager.ARCHIVED && user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL));
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may download the asset: owners, or readers holding DOWNLOAD_ASSET
+	 */
+	public boolean canDownload(IUser user, IAsset asset) {
+		return Utilities.isAnOwner(asset, user) || (canReadDetails(user, asset) && user.isEntitled(asset, Entitlement.DOWNLOAD_ASSET_LITERAL));
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may update the asset: owners and administrators of a standard asset
+	 */
+	public boolean canUpdate(IUser user, IAsset asset) {
+		return isOwnerOrAdmin(user, asset) && asset.getManagementStyle() == AssetUtil.MANAGEMENT_STYLE_STANDARD;
+	}
+
+	/**
+	 * @param user a user
+	 * @return true when the user may submit assets: registered users holding CREATE_ASSET
+	 */
+	public boolean canSubmit(IUser user) {
+		return user.isRegistered() && user.isEntitled((ResourceGroup) null, Entitlement.CREATE_ASSET_LITERAL);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may subscribe to the asset: registered readers
+	 */
+	public boolean canSubscribe(IUser user, IAsset asset) {
+		return user.isRegistered() && canReadDetails(user, asset);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may delete the asset: owners and administrators
+	 */
+	public boolean canDelete(IUser user, IAsset asset) {
+		return isOwnerOrAdmin(user, asset);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may moderate the asset's discussions: owners, forum administrators and administrators
+	 */
+	public boolean canModerate(IUser user, IAsset asset) {
+		return isOwnerOrAdmin(user, asset) || user.isEntitled(asset, Entitlement.FORUM_ADMIN_LITERAL);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may retire the asset: owners and administrators of an approved or as-is asset
+	 */
+	public boolean canRetire(IUser user, IAsset asset) {
+		return isOwnerOrAdmin(user, asset) && (asset.getState() == ReviewManager.APPROVED || asset.getState() == ReviewManager.AS_IS);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may give the asset other owners: owners and administrators
+	 */
+	public boolean canChangeOwner(IUser user, IAsset asset) {
+		return isOwnerOrAdmin(user, asset);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return true when the user may publish the asset to other repositories: administrators
+	 */
+	public boolean canAdministerPublishing(IUser user, IAsset asset) {
+		return isAdmin(user, asset);
+	}
+
+	/**
+	 * Changes the lifecycle state of an asset and records the event.
+	 * 
+	 * @param user who changes it
+	 * @param asset the asset
+	 * @param state the new state
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized void changeState(IUser user, IAsset asset, State state) throws AssetNotFoundException {
+		RAMAsset a = stored(asset);
+		a.setState(state);
+		record(a, new AssetStateChangeNotificationEvents(user, a.getName(), state.getName(), link(a)));
+	}
+
+	/**
+	 * An administrator puts an asset into any state.
+	 * 
+	 * @param user the administrator
+	 * @param asset the asset
+	 * @param state the new state
+	 * @throws AssetNotFoundException when the asset is not stored
+	 * @throws CollisionDetectedException when the asset's state changed since it was read
+	 */
+	public synchronized void forceStateChange(IUser user, IAsset asset, State state) throws AssetNotFoundException, CollisionDetectedException {
+		RAMAsset a = stored(asset);
+		assertAllowed(isAdmin(user, a), user, "change the state of", a); //$NON-NLS-1$
+		if (state == null) {
+			throw new IllegalArgumentException("No such state"); //$NON-NLS-1$
+		}
+		if (asset != a && asset.getState() != a.getState()) {
+			throw new CollisionDetectedException(a.toString());
+		}
+		changeState(user, a, state);
+	}
+
+	/**
+	 * Retires an approved or as-is asset.
+	 * 
+	 * @param user an owner or administrator
+	 * @param asset the asset
+	 * @return the messages for the user
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized Message[] retireAsset(IUser user, IAsset asset) throws AssetNotFoundException {
+		RAMAsset a = stored(asset);
+		assertAllowed(canRetire(user, a), user, "retire", a); //$NON-NLS-1$
+		changeState(user, a, ReviewManager.RETIRED);
+		return new Message[] { new Message(Message.INFO, a + " is retired.") }; //$NON-NLS-1$
+	}
+
+	/**
+	 * Archives a retired asset.
+	 * 
+	 * @param user an administrator
+	 * @param asset the asset
+	 * @return the messages for the user: an error when the asset is not retired
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized Message[] archiveAsset(IUser user, IAsset asset) throws AssetNotFoundException {
+		RAMAsset a = stored(asset);
+		assertAllowed(isAdmin(user, a), user, "archive", a); //$NON-NLS-1$
+		if (a.getState() != ReviewManager.RETIRED) {
+			return new Message[] { new Message(Message.ERROR, a + " is not retired.") }; //$NON-NLS-1$
+		}
+		changeState(user, a, ReviewManager.ARCHIVED);
+		return new Message[] { new Message(Message.INFO, a + " is archived.") }; //$NON-NLS-1$
+	}
+
+	/**
+	 * Deletes an asset with its ratings, tags and events.
+	 * 
+	 * @param user an owner or administrator
+	 * @param asset the asset
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized void deleteAsset(IUser user, IAsset asset) throws AssetNotFoundException {
+		RAMAsset a = stored(asset);
+		assertAllowed(canDelete(user, a), user, "delete", a); //$NON-NLS-1$
+		String key = key(a);
+		assets.remove(key);
+		ratings.remove(key);
+		tags.remove(key);
+		events.remove(key);
+	}
+
+	/**
+	 * Gives an asset other owners.
+	 * 
+	 * @param user an owner or administrator
+	 * @param asset the asset
+	 * @param newOwners the new owners
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized void changeAssetOwner(IUser user, IAsset asset, IUser[] newOwners) throws AssetNotFoundException {
+		RAMAsset a = stored(asset);
+		assertAllowed(canChangeOwner(user, a), user, "change the owners of", a); //$NON-NLS-1$
+		a.setOwners(newOwners);
+		StringBuffer names = new StringBuffer();
+		for (int i = 0; i < newOwners.length; i++) {
+			names.append(i > 0 ? ", " : "").append(newOwners[i].getName()); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		record(a, new NotificationEvent(INotificationEvent.ASSET_UPDATE, user, a.getName(), "Owners: " + names, link(a))); //$NON-NLS-1$
+	}
+
+	/**
+	 * @param user a reader
+	 * @param asset the asset
+	 * @return its figures
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized AssetMetrics getAssetMetrics(IUser user, IAsset asset) throws AssetNotFoundException {
+		return new AssetMetrics(new Timestamp(stored(asset).getLastArtifactsUpdate().getTime()));
+	}
+
+	/**
+	 * @param user a reader
+	 * @param asset the asset
+	 * @param limit the most events wanted, -1 for all
+	 * @return the events of the asset, newest first
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized INotificationEvent[] getAssetEvents(IUser user, IAsset asset, int limit) throws AssetNotFoundException {
+		List list = new ArrayList((List) events.getOrDefault(key(stored(asset)), Collections.EMPTY_LIST));
+		Collections.reverse(list);
+		if (limit >= 0 && list.size() > limit) {
+			list = list.subList(0, limit);
+		}
+		return (INotificationEvent[]) list.toArray(new INotificationEvent[list.size()]);
+	}
+
+	/**
+	 * @param user a reader
+	 * @param asset the asset
+	 * @return its ratings
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized AssetRatings getAssetRatings(IUser user, IAsset asset) throws AssetNotFoundException {
+		return new AssetRatings((List) ratings.getOrDefault(key(stored(asset)), Collections.EMPTY_LIST));
+	}
+
+	private List feedbackOf(IAsset asset, int rating, String comment) throws AssetNotFoundException, InvalidRatingException, InvalidTextLengthException {
+		RAMAsset a = stored(asset);
+		if (!AssetUtil.allowsRatinges(a.getManagementStyle())) {
+			throw new RAMEntitlementException(a + " cannot be rated"); //$NON-NLS-1$
+		}
+		if (rating < 1 || rating > 5) {
+			throw new InvalidRatingException("A rating is 1 to 5 stars, not " + rating); //$NON-NLS-1$
+		}
+		if (comment != null && comment.length() > MAX_TEXT_LENGTH) {
+			throw new InvalidTextLengthException("A comment has at most " + MAX_TEXT_LENGTH + " characters"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		List list = (List) ratings.get(key(a));
+		if (list == null) {
+			ratings.put(key(a), list = new ArrayList());
+		}
+		return list;
+	}
+
+	private static void removeFeedback(List list, IUser user, long metricID) {
+		for (Iterator it = list.iterator(); it.hasNext();) {
+			AssetFeedback f = (AssetFeedback) it.next();
+			if (metricID >= 0 ? f.getMetricID() == metricID && f.getUser().isAnonymous() : !user.isAnonymous() && f.getUser().getUid().equals(user.getUid())) {
+				it.remove();
+			}
+		}
+	}
+
+	/**
+	 * Rates an asset; a signed-in user's new rating replaces the former one.
+	 * 
+	 * @param anonymous whether the rater is hidden
+	 * @param user the rater
+	 * @param asset the asset
+	 * @param rating 1 to 5
+	 * @param comment the comment, or null
+	 * @return the id of the rating
+	 * @throws AssetNotFoundException when the asset is not stored
+	 * @throws InvalidRatingException when the rating is not 1 to 5
+	 * @throws InvalidTextLengthException when the comment is too long
+	 */
+	public synchronized long rateAsset(boolean anonymous, IUser user, IAsset asset, int rating, String comment)
+			throws AssetNotFoundException, InvalidRatingException, InvalidTextLengthException {
+		List list = feedbackOf(asset, rating, comment);
+		removeFeedback(list, user, -1);
+		long id = nextMetricID++;
+		list.add(new AssetFeedback(id, user, anonymous || user.isAnonymous(), rating, comment, new Timestamp(System.currentTimeMillis())));
+		return id;
+	}
+
+	/**
+	 * Replaces the rating that a user who is not signed in gave before.
+	 * 
+	 * @param metricID the id of the former rating
+	 * @param asset the asset
+	 * @param user the anonymous user
+	 * @param rating 1 to 5
+	 * @param comment the comment, or null
+	 * @return the id of the new rating
+	 * @throws AssetNotFoundException when the asset is not stored
+	 * @throws InvalidRatingException when the rating is not 1 to 5
+	 * @throws InvalidTextLengthException when the comment is too long
+	 */
+	public synchronized long updateAnonymousRating(long metricID, IAsset asset, IUser user, int rating, String comment)
+			throws AssetNotFoundException, InvalidRatingException, InvalidTextLengthException {
+		removeFeedback(feedbackOf(asset, rating, comment), user, metricID);
+		return rateAsset(true, user, asset, rating, comment);
+	}
+
+	/**
+	 * Removes a signed-in user's rating.
+	 * 
+	 * @param user the rater
+	 * @param asset the asset
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized void deleteRating(IUser user, IAsset asset) throws AssetNotFoundException {
+		List list = (List) ratings.get(key(stored(asset)));
+		if (list != null) {
+			removeFeedback(list, user, -1);
+		}
+	}
+
+	private Map tagsOf(IAsset asset) throws AssetNotFoundException {
+		String key = key(stored(asset));
+		Map map = (Map) tags.get(key);
+		if (map == null) {
+			tags.put(key, map = new TreeMap());
+		}
+		return map;
+	}
+
+	/**
+	 * @param user a reader
+	 * @param asset the asset
+	 * @return the tags of the asset, in alphabetical order
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized AssetTag[] getAssetTags(IUser user, IAsset asset) throws AssetNotFoundException {
+		Set names = tagsOf(asset).keySet();
+		AssetTag[] result = new AssetTag[names.size()];
+		int i = 0;
+		for (Iterator it = names.iterator(); it.hasNext();) {
+			result[i++] = new AssetTag((String) it.next());
+		}
+		return result;
+	}
+
+	/**
+	 * Tags an asset with the tags of a label.
+	 * 
+	 * @param user a signed-in reader
+	 * @param asset the asset
+	 * @param label one or more tags, see AssetTag.createTagsFromLabel
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized void tagAsset(IUser user, IAsset asset, String label) throws AssetNotFoundException {
+		Map map = tagsOf(asset);
+		assertAllowed(!user.isAnonymous() && canReadDetails(user, asset), user, "tag", asset); //$NON-NLS-1$
+		AssetTag[] newTags = AssetTag.createTagsFromLabel(label);
+		if (newTags.length == 0) {
+			throw new IllegalArgumentException("A tag must not be empty"); //$NON-NLS-1$
+		}
+		for (int i = 0; i < newTags.length; i++) {
+			Set uids = (Set) map.get(newTags[i].getTag());
+			if (uids == null) {
+				map.put(newTags[i].getTag(), uids = new TreeSet());
+			}
+			uids.add(user.getUid());
+		}
+	}
+
+	/**
+	 * Takes a tag off an asset: an owner's or administrator's for everyone, another user's own only.
+	 * 
+	 * @param user the user
+	 * @param asset the asset
+	 * @param tag the tag
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized void deleteTag(IUser user, IAsset asset, String tag) throws AssetNotFoundException {
+		Map map = tagsOf(asset);
+		Set uids = (Set) map.get(tag);
+		if (uids != null) {
+			uids.remove(user.getUid());
+			if (uids.isEmpty() || isOwnerOrAdmin(user, asset)) {
+				map.remove(tag);
+			}
+		}
+	}
+
+	/**
+	 * @param user a user
+	 * @param tag a tag
+	 * @return the assets that the user may read and has tagged with the tag
+	 */
+	public synchronized IAsset[] getAssetsByUserAndTag(IUser user, String tag) {
+		List result = new ArrayList();
+		for (Iterator it = assets.values().iterator(); it.hasNext();) {
+			RAMAsset a = (RAMAsset) it.next();
+			Map map = (Map) tags.get(key(a));
+			Set uids = map == null ? null : (Set) map.get(tag);
+			if (uids != null && uids.contains(user.getUid()) && canReadDetails(user, a)) {
+				result.add(a);
+			}
+		}
+		return (IAsset[]) result.toArray(new IAsset[result.size()]);
+	}
+
+	private boolean matches(RAMAsset a, FacetSelection selection) throws InvalidQueryException {
+		String facet = selection.getFacetName();
+		String value = selection.getValue();
+		if ("fTag".equals(facet)) { //$NON-NLS-1$
+			Map map = (Map) tags.get(key(a));
+			return map != null && map.containsKey(value);
+		} else if ("fType".equals(facet)) { //$NON-NLS-1$
+			return value.equals(a.getTypeStr());
+		} else if ("fState".equals(facet)) { //$NON-NLS-1$
+			return value.equals(a.getStateStr());
+		} else if ("fCommunity".equals(facet)) { //$NON-NLS-1$
+			return value.equals(a.getGroupStr());
+		}
+		throw new InvalidQueryException("Unknown facet: " + facet); //$NON-NLS-1$
+	}
+
+	/**
+	 * Searches the assets that a user may read.
+	 * 
+	 * @param user the user
+	 * @param textQueries words that the asset name must contain, or null
+	 * @param facetSelections FacetSelections that the assets must match, or null
+	 * @param moreSelections more FacetSelections that the assets must match, or null
+	 * @param sortField "name" to sort by name, else in submission order
+	 * @param sortDir "desc" to reverse the order
+	 * @param start the index of the first result
+	 * @param max the most results
+	 * @param latestOnly whether only the newest version of each asset counts
+	 * @param ownedOnly whether only assets that the user owns count
+	 * @return the results
+	 * @throws InvalidQueryException when a facet is unknown
+	 */
+	public synchronized SearchResults searchAssets(IUser user, List textQueries, List facetSelections, List moreSelections, String sortField,
+			String sortDir, int start, int max, boolean latestOnly, boolean ownedOnly) throws InvalidQueryException {
+		List selections = new ArrayList();
+		if (facetSelections != null) {
+			selections.addAll(facetSelections);
+		}
+		if (moreSelections != null) {
+			selections.addAll(moreSelections);
+		}
+		Map found = new LinkedHashMap();
+		search: for (Iterator it = assets.values().iterator(); it.hasNext();) {
+			RAMAsset a = (RAMAsset) it.next();
+			if (!canReadDetails(user, a) || (ownedOnly && !a.isOwner(user))) {
+				continue;
+			}
+			for (Iterator q = textQueries == null ? Collections.EMPTY_LIST.iterator() : textQueries.iterator(); q.hasNext();) {
+				if (a.getName().toLowerCase().indexOf(String.valueOf(q.next()).toLowerCase()) < 0) {
+					continue search;
+				}
+			}
+			for (Iterator s = selections.iterator(); s.hasNext();) {
+				if (!matches(a, (FacetSelection) s.next())) {
+					continue search;
+				}
+			}
+			RAMAsset other = (RAMAsset) found.get(latestOnly ? a.getId() : key(a));
+			if (other == null || other.getVersion().compareTo(a.getVersion()) < 0) {
+				found.put(latestOnly ? a.getId() : key(a), a);
+			}
+		}
+		List list = new ArrayList(found.values());
+		if ("name".equals(sortField)) { //$NON-NLS-1$
+			Collections.sort(list, (x, y) -> ((IAsset) x).getName().compareToIgnoreCase(((IAsset) y).getName()));
+		}
+		if ("desc".equals(sortDir)) { //$NON-NLS-1$
+			Collections.reverse(list);
+		}
+		List page = list.subList(Math.min(start, list.size()), Math.min(start + max, list.size()));
+		return new SearchResults((IAssetInformation[]) page.toArray(new IAssetInformation[page.size()]), list.size());
+	}
+}

@@ -1,0 +1,133 @@
+/*
+ * Stand-in for the repository server's review manager (com.ibm.ram.repository.review.ReviewManager): the
+ * lifecycle states of assets and the steps between them. No review process is configured in the stand-in,
+ * so an asset submitted for approval is approved when its initial state is processed.
+ */
+package com.ibm.ram.repository.review;
+
+import com.ibm.ram.repository.assets.AssetManager;
+import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException;
+import com.ibm.ram.repository.sdo.State;
+import com.ibm.ram.repository.sdo.impl.StateImpl;
+import com.ibm.ram.repository.security.IUser;
+
+/**
+ * Moves assets through their lifecycle.
+ */
+public class ReviewManager {
+
+	/** Being written by its owners */
+	public static final State DRAFT = new StateImpl(1, "Draft"); //$NON-NLS-1$
+	/** Submitted for approval; the review is being planned */
+	public static final State PLAN_REVIEW = new StateImpl(2, "Plan review"); //$NON-NLS-1$
+	/** Being reviewed */
+	public static final State REVIEW = new StateImpl(3, "Review"); //$NON-NLS-1$
+	/** The reviews are being evaluated */
+	public static final State EVALUATE_REVIEW = new StateImpl(4, "Evaluate review"); //$NON-NLS-1$
+	/** Approved for use */
+	public static final State APPROVED = new StateImpl(5, "Approved"); //$NON-NLS-1$
+	/** Offered as it is, without review */
+	public static final State AS_IS = new StateImpl(6, "As-is"); //$NON-NLS-1$
+	/** No longer for new use */
+	public static final State RETIRED = new StateImpl(7, "Retired"); //$NON-NLS-1$
+	/** Kept for the record only */
+	public static final State ARCHIVED = new StateImpl(8, "Archived"); //$NON-NLS-1$
+
+	private static final State[] STATES = { DRAFT, PLAN_REVIEW, REVIEW, EVALUATE_REVIEW, APPROVED, AS_IS, RETIRED, ARCHIVED };
+
+	private static final ReviewManager instance = new ReviewManager();
+
+	/**
+	 * @return the review manager
+	 */
+	public static ReviewManager getInstance() {
+		return instance;
+	}
+
+	/**
+	 * @param name a state name
+	 * @return the state of that name, or null
+	 */
+	public static State getStateNamed(String name) {
+		for (int i = 0; i < STATES.length; i++) {
+			if (STATES[i].getName().equals(name)) {
+				return STATES[i];
+			}
+		}
+		return null;
+	}
+
+	private static boolean move(IUser user, IAsset asset, State from1, State from2, State to) throws AssetNotFoundException {
+		State s = asset.getState();
+		if (!Utilities.isAnOwner(asset, user) || (s != from1 && s != from2)) {
+			return false;
+		}
+		AssetManager.getInstance().changeState(user, asset, to);
+		return true;
+	}
+
+	/**
+	 * An owner submits a draft for approval.
+	 * 
+	 * @param user the user
+	 * @param asset the asset
+	 * @return false when the user is no owner or the asset is no draft
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public static boolean reviewSubmitForApproval(IUser user, IAsset asset) throws AssetNotFoundException {
+		return move(user, asset, DRAFT, DRAFT, PLAN_REVIEW);
+	}
+
+	/**
+	 * An owner offers a draft as it is, without review.
+	 * 
+	 * @param user the user
+	 * @param asset the asset
+	 * @return false when the user is no owner or the asset is no draft
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public static boolean reviewProvideASIS(IUser user, IAsset asset) throws AssetNotFoundException {
+		return move(user, asset, DRAFT, DRAFT, AS_IS);
+	}
+
+	/**
+	 * An owner takes an asset that waits for its review, or is offered as is, back to draft.
+	 * 
+	 * @param user the user
+	 * @param asset the asset
+	 * @return false when the user is no owner or the asset is in another state
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public static boolean reviewSaveAsDraft(IUser user, IAsset asset) throws AssetNotFoundException {
+		return move(user, asset, PLAN_REVIEW, AS_IS, DRAFT);
+	}
+
+	/**
+	 * Enters the first state of the asset's review process. Without a review process an asset submitted
+	 * for approval is approved.
+	 * 
+	 * @param asset the asset
+	 * @param user the user who submitted it
+	 * @return the asset
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public IAsset processInitialState(IAsset asset, IUser user) throws AssetNotFoundException {
+		if (asset.getState() == PLAN_REVIEW) {
+			AssetManager.getInstance().changeState(user, asset, APPROVED);
+		}
+		return asset;
+	}
+
+	/**
+	 * Follows a state change with the steps of the asset's review process.
+	 * 
+	 * @param asset the asset
+	 * @param user the user who changed the state
+	 * @return the asset as stored now
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public IAsset processStateChange(IAsset asset, IUser user) throws AssetNotFoundException {
+		return processInitialState(asset, user);
+	}
+}
