@@ -71,7 +71,7 @@ public class CommunitiesTest extends AdminTestCase {
 		// the repository administrator deletes it, moving its assets to another community
 		as("admin");
 		ResourceGroup target = sm.createGroup(sm.getUser("admin"), "Archive", null, new String[0]);
-		IAsset asset = AssetManager.getInstance().createAsset(sm.getUser("alice"), "Widget", designs);
+		IAsset asset = AssetManager.getInstance().submitAsset(sm.getUser("alice"), null, "Widget", "1.0", designs, null);
 		Communities delete = new Communities();
 		delete.setGroupToDelete(designs.getId());
 		assertEquals("[Archive]", labels(delete.getAssetTargetGroups()));
@@ -79,7 +79,7 @@ public class CommunitiesTest extends AdminTestCase {
 		delete.deleteRepositoryGroups();
 		assertNull(group("Designs"));
 		assertEquals("[Archive]", names(delete.getRepositoryGroups()));
-		assertEquals(target, asset.getResourceGroup());
+		assertEquals(target, asset.getGroup());
 		assertFalse(sm.getUser("alice").isRepositoryUser());
 	}
 
@@ -126,7 +126,7 @@ public class CommunitiesTest extends AdminTestCase {
 		SecurityManager sm = SecurityManager.getManager();
 		IUser admin = sm.getUser("admin");
 		ResourceGroup designs = sm.createGroup(admin, "Designs", null, new String[] { "alice" });
-		IAsset asset = AssetManager.getInstance().createAsset(sm.getUser("alice"), "Widget", designs);
+		IAsset asset = AssetManager.getInstance().submitAsset(sm.getUser("alice"), null, "Widget", "1.0", designs, null);
 		sm.getUser("bob").updateGroupRoles(admin, designs, new com.ibm.ram.repository.sdo.RepositoryRole[] { sm.getRoles(designs)[5] });
 		as("bob");
 		request.addParameter("gid", String.valueOf(designs.getId()));
@@ -136,8 +136,13 @@ public class CommunitiesTest extends AdminTestCase {
 		page.setGroupToDelete(designs.getId());
 		page.setDeleteAssets("delete");
 		page.deleteRepositoryGroups();
-		assertEquals(0, AssetManager.getInstance().getAssets(designs).length);
+		try {
+			AssetManager.getInstance().getAsset(sm.getUser("admin"), asset.getId(), "1.0", false);
+			org.junit.Assert.fail("the asset is deleted with its community");
+		} catch (com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException e) {
+			// deleted
+		}
 		assertNull(group("Designs"));
-		assertEquals(designs, asset.getResourceGroup());
+		assertEquals(designs, asset.getGroup());
 	}
 }

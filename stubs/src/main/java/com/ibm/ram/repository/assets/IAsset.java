@@ -1,23 +1,52 @@
 /*
  * Stand-in for the repository server's asset (com.ibm.ram.repository.assets.IAsset).
- * Minimal: only what the community administration needs; the asset core extends it.
  */
 package com.ibm.ram.repository.assets;
 
+import com.ibm.ram.repository.sdo.AssetType;
 import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.State;
+import com.ibm.ram.repository.security.IUser;
+
+import java.util.Date;
 
 /**
  * An asset of the repository.
  */
-public interface IAsset {
+public interface IAsset extends IAssetInformation {
 
 	/**
-	 * @return the asset name
+	 * @return the lifecycle state
 	 */
-	String getName();
+	State getState();
 
 	/**
-	 * @return the community the asset belongs to
+	 * @return the management style, one of the AssetUtil MANAGEMENT_STYLE_ codes
 	 */
-	ResourceGroup getResourceGroup();
+	int getManagementStyle();
+
+	/**
+	 * @return the community of the asset
+	 */
+	ResourceGroup getGroup();
+
+	/**
+	 * @return the asset type, or null
+	 */
+	AssetType getType();
+
+	/**
+	 * @return the artifacts of the asset
+	 */
+	IArtifact[] getArtifacts();
+
+	/**
+	 * @return the owners of the asset
+	 */
+	IUser[] getOwners();
+
+	/**
+	 * @return when the asset was last changed
+	 */
+	Date getLastModified();
 }

@@ -13,18 +13,26 @@ import java.util.List;
  */
 public interface IRepositoryAccess {
 
-	/** Gives the repository's data access */
+	/** The factory of the repository access */
 	Factory FACTORY = new Factory();
 
+	/** Configuration property of the web application's base URL, e.g. "http://host:port/ram" */
+	String WEB_PATH_PROPERTY = "com.ibm.ram.web.path"; //$NON-NLS-1$
+
 	/**
-	 * Gives the repository's data access.
+	 * @return the base URL of the repository's web application, which links to its pages start with
+	 */
+	String getServer();
+
+	/**
+	 * Hands out the repository access.
 	 */
 	public static class Factory {
 
 		private final IRepositoryAccess instance = new InMemoryRepositoryAccess();
 
 		/**
-		 * @return the repository's data access
+		 * @return the repository access
 		 */
 		public IRepositoryAccess getInstance() {
 			return instance;
@@ -62,21 +70,6 @@ public interface IRepositoryAccess {
 	RAMDataRoot createEmptyDataRoot();
 
 	/**
-	 * Thrown when a user is not stored.
-	 */
-	public static class UserNotFoundException extends Exception {
-
-		private static final long serialVersionUID = 1L;
-
-		/**
-		 * @param uid the user id
-		 */
-		public UserNotFoundException(String uid) {
-			super(uid);
-		}
-	}
-
-	/**
 	 * Thrown when there is no community of an id.
 	 */
 	public static class ResourceGroupNotFoundException extends Exception {
@@ -102,6 +95,36 @@ public interface IRepositoryAccess {
 		 * @param message what collided
 		 */
 		public CollisionDetectedException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Thrown when an asset is not in the repository.
+	 */
+	public static class AssetNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which asset is missing
+		 */
+		public AssetNotFoundException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Thrown when a user is not in the repository.
+	 */
+	public static class UserNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which user is missing
+		 */
+		public UserNotFoundException(String message) {
 			super(message);
 		}
 	}

@@ -4,6 +4,7 @@
  */
 package com.ibm.ram.repository.core;
 
+import com.ibm.ram.repository.configuration.ConfigurationManager;
 import com.ibm.ram.repository.sdo.RAMDataRoot;
 import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.sdo.User;
@@ -18,6 +19,14 @@ import java.util.List;
  * The repository's data access, over the data kept in memory.
  */
 public class InMemoryRepositoryAccess implements IRepositoryAccess {
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getServer()
+	 */
+	public String getServer() {
+		String path = ConfigurationManager.getInstance().getProperty(WEB_PATH_PROPERTY);
+		return path != null ? path : "http://localhost:8080/ram"; //$NON-NLS-1$
+	}
 
 	/**
 	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getUsers()

@@ -3,6 +3,7 @@
  */
 package com.ibm.ram.repository.security;
 
+import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.ResourceGroup;
@@ -11,7 +12,7 @@ import com.ibm.ram.repository.sdo.UserGroup;
 /**
  * A user of the repository.
  */
-public interface IUser {
+public interface IUser extends IUserInformation {
 
 	/**
 	 * @return the user id
@@ -44,7 +45,7 @@ public interface IUser {
 	boolean isRegistered();
 
 	/**
-	 * @param group a community
+	 * @param group a community, or null for any community
 	 * @param entitlement what the user wants to do
 	 * @return true when the user may do it in that community
 	 */
@@ -106,4 +107,11 @@ public interface IUser {
 	 * @param roles the user's roles there from now on
 	 */
 	void updateGroupRoles(IUser admin, ResourceGroup group, RepositoryRole[] roles);
+
+	/**
+	 * @param asset an asset
+	 * @param entitlement what the user wants to do
+	 * @return true when the user may do it in the community of the asset
+	 */
+	boolean isEntitled(IAsset asset, Entitlement entitlement);
 }

@@ -471,6 +471,9 @@ public class SecurityManager {
 			if (entitlements.contains(entitlement)) {
 				return true;
 			}
+			if (group == null) {
+				return getEntitledGroups(new Entitlement[] { entitlement }, false).length > 0;
+			}
 			synchronized (SecurityManager.this) {
 				Set held = new HashSet(explicitRoleIds(uid));
 				held.addAll(userGroupRoleIds(uid));
@@ -585,6 +588,10 @@ public class SecurityManager {
 					ids.add(id);
 				}
 			}
+		}
+
+		public boolean isEntitled(com.ibm.ram.repository.assets.IAsset asset, Entitlement entitlement) {
+			return isEntitled(asset.getGroup(), entitlement);
 		}
 	}
 }
