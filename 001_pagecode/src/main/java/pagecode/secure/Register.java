@@ -65,8 +65,8 @@ public class Register extends PageCodeBase {
 		}
 
         // Redirect back to the page from which login originated, if any
-		String forward = (String)getFacesContext().getViewRoot().getAttributes().get(ORIGIN_PARM);
-		// The origin is read from the view root attributes, not the request, and is used only if
+		String forward = (String)getRequestParam().get(ORIGIN_PARM);
+		// The origin is read from the posted request parameter, and is used only if
 		// it is a local path.
 		if(forward !=null && forward.length()>0 && isLocalPath(forward)) {
 			try {

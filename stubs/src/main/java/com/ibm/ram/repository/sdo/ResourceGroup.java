@@ -17,4 +17,9 @@ public interface ResourceGroup {
 	 * @return the community name
 	 */
 	String getName();
+
+	/**
+	 * @return the user groups ({@link UserGroup}) of the community, a live list
+	 */
+	java.util.List getUsergroups();
 }

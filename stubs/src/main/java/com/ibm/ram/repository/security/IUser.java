@@ -4,7 +4,9 @@
 package com.ibm.ram.repository.security;
 
 import com.ibm.ram.repository.sdo.Entitlement;
+import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.UserGroup;
 
 /**
  * A user of the repository.
@@ -47,4 +49,43 @@ public interface IUser {
 	 * @return true when the user may do it in that community
 	 */
 	boolean isEntitled(ResourceGroup group, Entitlement entitlement);
+
+	/**
+	 * @return the id the user signs in with
+	 */
+	String getLoginId();
+
+	/**
+	 * @return true when the repository stores a record of the user
+	 */
+	boolean isRepositoryUser();
+
+	/**
+	 * @return the communities the user holds a role in (explicitly or through a user group)
+	 */
+	ResourceGroup[] getMemberGroups();
+
+	/**
+	 * @return the roles given to the user in person, in every community
+	 */
+	RepositoryRole[] getExplicitRoles();
+
+	/**
+	 * @return the roles the user holds through its user groups, in every community
+	 */
+	RepositoryRole[] getUserGroupRoles();
+
+	/**
+	 * @return the user groups the user is a member of
+	 */
+	UserGroup[] getUserGroups();
+
+	/**
+	 * Replaces the user's explicit roles in one community; saved by SecurityManager.modifyUser.
+	 * 
+	 * @param actor the user making the change
+	 * @param group the community
+	 * @param roles the roles the user holds there from now on
+	 */
+	void updateGroupRoles(IUser actor, ResourceGroup group, RepositoryRole[] roles);
 }

@@ -12,6 +12,7 @@ public class ResourceGroupImpl implements ResourceGroup {
 
 	private final int id;
 	private String name;
+	private final java.util.List usergroups = new java.util.ArrayList();
 
 	/**
 	 * @param id the community id
@@ -34,6 +35,13 @@ public class ResourceGroupImpl implements ResourceGroup {
 	 */
 	public String getName() {
 		return name;
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.sdo.ResourceGroup#getUsergroups()
+	 */
+	public java.util.List getUsergroups() {
+		return usergroups;
 	}
 
 	/**
