@@ -122,14 +122,13 @@ public class EditAuthorizedUsers extends AdminGroupBase {
 
 	/**
 	 * Reads the "uid" request parameter. A non-numeric value makes parseInt throw. The id is taken
-	 * from both group access and user access.
+	 * from user access.
 	 */
 	public String doRemoveUser() {
 		String uid = (String) getFacesContext().getExternalContext().getRequestParameterMap().get("uid");
 		if (uid != null) {
 			int id = Integer.parseInt(uid);
 
-			getProblemsConfigWorkingCopy().takeUserGroupsAccess(id);
 			getProblemsConfigWorkingCopy().takeUsersAccess(id);
 			fAllUsers = null;
 		}
@@ -266,7 +265,7 @@ public class EditAuthorizedUsers extends AdminGroupBase {
 
 			User users[] = getAllUsers();
 			int[] selectedUsers = getProblemsConfigWorkingCopy().getUsersWithAccessIds();
-			User[] unselectedUsers = new User[users.length - selectedUsers.length];
+			User[] unselectedUsers = new User[users.length];
 
 			int count = 0;
 			for (int i = 0; i < users.length; i++) {
@@ -283,6 +282,7 @@ public class EditAuthorizedUsers extends AdminGroupBase {
 				}
 			}
 
+			unselectedUsers = (User[]) Arrays.copyOf(unselectedUsers, count);
 			Arrays.sort(unselectedUsers, new Comparator() {
 
 				public int compare(Object o1, Object o2) {

@@ -177,6 +177,31 @@ public class SecurityManager {
 		return null;
 	}
 
+	/**
+	 * Stores a record of a user, such as one found by a user search, without registering it.
+	 * 
+	 * @param user a user
+	 * @return the stored user
+	 */
+	public synchronized IUser addUser(IUser user) {
+		User u = (User) getUser(user.getUid());
+		if (!u.isRepositoryUser()) {
+			store(u);
+		}
+		return getUser(u.getUid());
+	}
+
+	/**
+	 * @return the users the repository stores
+	 */
+	public synchronized IUser[] getRepositoryUsers() {
+		List result = new ArrayList();
+		for (Iterator it = users.values().iterator(); it.hasNext();) {
+			result.add(((User) it.next()).copy());
+		}
+		return (IUser[]) result.toArray(new IUser[result.size()]);
+	}
+
 	private void store(User user) {
 		if (user.id == 0) {
 			user.id = nextId++;

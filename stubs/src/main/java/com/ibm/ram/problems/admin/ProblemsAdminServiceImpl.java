@@ -1,0 +1,75 @@
+/*
+ * Stand-in for the problem-tracking integration's administration service implementation
+ * (com.ibm.ram.problems.admin.ProblemsAdminServiceImpl): it keeps the configurations in memory.
+ */
+package com.ibm.ram.problems.admin;
+
+import com.ibm.ram.repository.core.IRepositoryAccess.ProblemTrackingRepositoryNotFoundException;
+import com.ibm.ram.repository.sdo.ResourceGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stores the problem-tracking configurations of all communities.
+ */
+public class ProblemsAdminServiceImpl implements ProblemTrackingAdminService {
+
+	private static final Map configs = new LinkedHashMap();
+	private static int nextId = 1;
+
+	public ProblemTrackingRepoConfig[] fetchAllProblemTrackingRepoConfigs(ResourceGroup group) {
+		List result = new ArrayList();
+		synchronized (configs) {
+			for (Iterator it = configs.values().iterator(); it.hasNext();) {
+				ProblemsConfigImpl c = (ProblemsConfigImpl) it.next();
+				if (c.getGroupId() == group.getId()) {
+					result.add(c.createWorkingCopy());
+				}
+			}
+		}
+		return (ProblemTrackingRepoConfig[]) result.toArray(new ProblemTrackingRepoConfig[result.size()]);
+	}
+
+	/**
+	 * @param id a configuration id
+	 * @return a copy of the stored configuration
+	 * @throws ProblemTrackingRepositoryNotFoundException when none has that id
+	 */
+	public static ProblemTrackingRepoConfig loadDefectRepoConfig(int id) throws ProblemTrackingRepositoryNotFoundException {
+		synchronized (configs) {
+			ProblemsConfigImpl c = (ProblemsConfigImpl) configs.get(Integer.valueOf(id));
+			if (c == null) {
+				throw new ProblemTrackingRepositoryNotFoundException(String.valueOf(id));
+			}
+			return c.createWorkingCopy();
+		}
+	}
+
+	/**
+	 * Stores a configuration, giving a new one its id.
+	 * 
+	 * @param config the configuration
+	 */
+	public static void storeDefectRepoConfig(ProblemTrackingRepoConfig config) {
+		ProblemsConfigImpl c = (ProblemsConfigImpl) config;
+		synchronized (configs) {
+			if (c.getId() == 0) {
+				c.setId(nextId++);
+			}
+			configs.put(Integer.valueOf(c.getId()), c.createWorkingCopy());
+		}
+	}
+
+	/**
+	 * @param id the id of a configuration to delete
+	 */
+	public static void deleteDefectRepoConfig(int id) {
+		synchronized (configs) {
+			configs.remove(Integer.valueOf(id));
+		}
+	}
+}
