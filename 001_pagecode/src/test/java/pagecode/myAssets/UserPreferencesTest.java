@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.ResourceGroup;
-import com.ibm.ram.repository.sdo.impl.UserGroupImpl;
 import com.ibm.ram.repository.security.IUser;
 import com.ibm.ram.repository.security.SecurityManager;
 
@@ -54,16 +53,13 @@ public class UserPreferencesTest extends UserPagesTestBase {
 	}
 
 	@Test
-	public void communitiesWithRolesAreListedAndConsoleOnlyForItsAdmins() throws Exception {
+	public void communitiesWithRolesAreListed() throws Exception {
 		SecurityManager sm = SecurityManager.getManager();
 		IUser alice = sm.getUser("alice");
-		ResourceGroup zeta = sm.createGroup(alice, "Zeta", "", new String[] { "bob" });
+		sm.createGroup(alice, "Zeta", "", new String[] { "bob" });
 		ResourceGroup alpha = sm.createGroup(alice, "Alpha", "", new String[0]);
 		sm.createGroup(alice, "Empty", "", new String[0]);
-		UserGroupImpl team = new UserGroupImpl(99, "Team");
-		team.getRoles().add(sm.getRoles(alpha)[4]);
-		team.getUsergroupUsers().add(((com.ibm.ram.repository.security.IInternalUser) sm.getUser("bob")).getDBUser());
-		alpha.getUsergroups().add(team);
+		sm.createUserGroup(alice, alpha, "Team", new String[] { "bob" }, new RepositoryRole[] { sm.getRoles(alpha)[2] });
 
 		signIn("bob");
 		UserPreferences.TableEntry[] rows = page().getGroupAndRoles();
@@ -72,7 +68,6 @@ public class UserPreferencesTest extends UserPagesTestBase {
 		assertEquals(true, rows[0].getRoles()[0].isUserGroup());
 		assertEquals("Team", rows[0].getGroups()[0].getName());
 		assertEquals("Zeta", rows[1].getGroup().getName());
-		RepositoryRole admin = rows[1].getRoles()[0].getRole();
-		assertEquals("ADMIN", admin.getName());
+		assertEquals("Administrator", rows[1].getRoles()[0].getRole().getName());
 	}
 }

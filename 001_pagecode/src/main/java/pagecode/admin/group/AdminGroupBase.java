@@ -1,44 +1,53 @@
 package pagecode.admin.group;
 
+import com.ibm.ram.repository.core.IRepositoryAccess.ResourceGroupNotFoundException;
 import com.ibm.ram.repository.sdo.ResourceGroup;
 
 import pagecode.PageCodeBase;
 
 /**
- * Base of the page beans that administer one community, the one named by the context key "gid"
- * (kept in the session for the following requests).
+ * Base of the pages that administer one community: the community comes from the context
+ * parameter "gid" and is kept in the view so that the page's posts stay on it.
  */
-public abstract class AdminGroupBase extends PageCodeBase {
+public class AdminGroupBase extends PageCodeBase {
 
-	private static final String SELECTED_GROUP_KEY = "adminSelectedGroupId"; //$NON-NLS-1$
+	private static final String GROUP_ID_KEY = "gid"; //$NON-NLS-1$
 
 	private ResourceGroup selectedGroup;
 
 	/**
-	 * Returns the community being administered. When the context names another community than the
-	 * previous request, the page's remembered context is cleared first.
+	 * Returns the community the page administers. When the context names another community than
+	 * the one read before, the page's cached data is cleared.
 	 * 
-	 * @return the community, or null when none is named
+	 * @return the community, or null when the context names none that exists
 	 */
 	public ResourceGroup getSelectedGroup() {
-		if (selectedGroup == null) {
-			String gid = getRAMContext("gid"); //$NON-NLS-1$
-			Object previous = getSessionScope().get(SELECTED_GROUP_KEY);
-			if (gid == null) {
-				gid = (String) previous;
-			} else if (!gid.equals(previous)) {
+		String gid = getRAMContext(GROUP_ID_KEY);
+		if (gid == null) {
+			return selectedGroup;
+		}
+		int id = Integer.parseInt(gid);
+		if (selectedGroup == null || selectedGroup.getId() != id) {
+			if (selectedGroup != null) {
 				clearContext();
-				getSessionScope().put(SELECTED_GROUP_KEY, gid);
 			}
-			if (gid != null) {
-				selectedGroup = com.ibm.ram.repository.security.SecurityManager.getManager().getGroup(Integer.parseInt(gid));
+			try {
+				selectedGroup = (ResourceGroup) getRAMRepositoryAccess().getResourceGroup(id, false).getResourceGroups().get(0);
+			} catch (ResourceGroupNotFoundException e) {
+				selectedGroup = null;
+			}
+			if (getFacesContext().getViewRoot() != null) {
+				getFacesContext().getViewRoot().getAttributes().put(GROUP_ID_KEY, gid);
 			}
 		}
 		return selectedGroup;
 	}
 
 	/**
-	 * Forgets what the page remembers of the community administered before.
+	 * Clears what the page cached of the community it administered before. Pages that cache more
+	 * override it.
 	 */
-	protected abstract void clearContext();
+	protected void clearContext() {
+		selectedGroup = null;
+	}
 }

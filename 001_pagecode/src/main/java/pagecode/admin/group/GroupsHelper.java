@@ -1,61 +1,71 @@
 package pagecode.admin.group;
 
 import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.User;
 import com.ibm.ram.repository.sdo.UserGroup;
 import com.ibm.ram.repository.security.IUser;
+import com.ibm.ram.repository.security.SecurityManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the table rows of the user groups a user belongs to in one community.
+ * Builds the rows of the user groups through which a user belongs to one community.
  */
 public class GroupsHelper {
 
+	private final ResourceGroup group;
+
 	/**
-	 * One user group of a user in the community.
+	 * One user group of a user.
 	 */
 	public static class TableEntry {
-		private final UserGroup group;
+		private final UserGroup userGroup;
 
-		TableEntry(UserGroup group) {
-			this.group = group;
+		TableEntry(UserGroup userGroup) {
+			this.userGroup = userGroup;
 		}
 
 		/**
 		 * @return the user group
 		 */
-		public UserGroup getGroup() {
-			return group;
+		public UserGroup getUserGroup() {
+			return userGroup;
 		}
 
 		/**
-		 * @return the name of the user group
+		 * @return the user group name
 		 */
 		public String getName() {
-			return group.getName();
+			return userGroup.getName();
 		}
 	}
 
-	private final ResourceGroup group;
-
 	/**
-	 * @param group the community whose user groups are listed
+	 * @param group the community
 	 */
 	public GroupsHelper(ResourceGroup group) {
 		this.group = group;
 	}
 
 	/**
+	 * @param user a stored user
+	 * @return the rows of the user's user groups of this community
+	 */
+	public TableEntry[] createUserGroupEntries(User user) {
+		return createUserGroupEntries(SecurityManager.getManager().getUser(user.getUserid()));
+	}
+
+	/**
 	 * @param user a user
-	 * @return the rows of the community's user groups that the user is a member of
+	 * @return the rows of the user's user groups of this community
 	 */
 	public TableEntry[] createUserGroupEntries(IUser user) {
-		UserGroup[] memberOf = user.getUserGroups();
+		UserGroup[] groups = user.getUserGroups();
 		List entries = new ArrayList();
-		for (int i = 0; i < memberOf.length; i++) {
-			if (group.getUsergroups().contains(memberOf[i])) {
-				entries.add(new TableEntry(memberOf[i]));
+		for (int i = 0; i < groups.length; i++) {
+			if (groups[i].getResourceGroupId() == group.getId()) {
+				entries.add(new TableEntry(groups[i]));
 			}
 		}
 		return (TableEntry[]) entries.toArray(new TableEntry[entries.size()]);

@@ -4,14 +4,10 @@
 package com.ibm.ram.problems.util;
 
 import com.ibm.ram.repository.core.IRepositoryAccess.UserNotFoundException;
-import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.sdo.User;
-import com.ibm.ram.repository.security.IInternalUser;
-import com.ibm.ram.repository.security.IUser;
 import com.ibm.ram.repository.security.SecurityManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,23 +21,8 @@ public class ProblemsUtil {
 	 * @throws UserNotFoundException never in this stand-in; the product throws it for a vanished member
 	 */
 	public static User[] lookupUsers(ResourceGroup group) throws UserNotFoundException {
-		IUser[] users = SecurityManager.getManager().getRepositoryUsers();
-		List result = new ArrayList();
-		for (int i = 0; i < users.length; i++) {
-			if (holdsRole(users[i].getExplicitRoles(), group) || holdsRole(users[i].getUserGroupRoles(), group)) {
-				result.add(((IInternalUser) users[i]).getDBUser());
-			}
-		}
-		return (User[]) result.toArray(new User[result.size()]);
-	}
-
-	private static boolean holdsRole(RepositoryRole[] roles, ResourceGroup group) {
-		for (int i = 0; i < roles.length; i++) {
-			if (roles[i].getGroup().getId() == group.getId()) {
-				return true;
-			}
-		}
-		return false;
+		List members = SecurityManager.getManager().getMembers(group);
+		return (User[]) members.toArray(new User[members.size()]);
 	}
 
 	/**
@@ -50,10 +31,12 @@ public class ProblemsUtil {
 	 * @throws UserNotFoundException when none has that id
 	 */
 	public static User lookupUser(int id) throws UserNotFoundException {
-		IUser user = SecurityManager.getManager().getUser(id);
-		if (user == null) {
-			throw new UserNotFoundException(String.valueOf(id));
+		List stored = SecurityManager.getManager().getStoredUsers();
+		for (int i = 0; i < stored.size(); i++) {
+			if (((User) stored.get(i)).getId() == id) {
+				return (User) stored.get(i);
+			}
 		}
-		return ((IInternalUser) user).getDBUser();
+		throw new UserNotFoundException(String.valueOf(id));
 	}
 }

@@ -3,63 +3,91 @@
  */
 package com.ibm.ram.repository.core;
 
-import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.RAMDataRoot;
 import com.ibm.ram.repository.sdo.User;
-import com.ibm.ram.repository.security.IInternalUser;
-import com.ibm.ram.repository.security.IUser;
-import com.ibm.ram.repository.security.SecurityManager;
+
+import java.util.List;
 
 /**
  * Access to the repository's stored data.
  */
 public interface IRepositoryAccess {
 
-	/** The factory of the repository access */
+	/** Gives the repository's data access */
 	Factory FACTORY = new Factory();
 
 	/**
-	 * @param id a community id
-	 * @param refresh whether to read it again from the store
-	 * @return the community
-	 * @throws ResourceGroupNotFoundException when there is no such community
+	 * Gives the repository's data access.
 	 */
-	ResourceGroup getResourceGroup(int id, boolean refresh) throws ResourceGroupNotFoundException;
+	public static class Factory {
+
+		private final IRepositoryAccess instance = new InMemoryRepositoryAccess();
+
+		/**
+		 * @return the repository's data access
+		 */
+		public IRepositoryAccess getInstance() {
+			return instance;
+		}
+	}
+
+	/**
+	 * @return a root with every stored user
+	 */
+	RAMDataRoot getUsers();
 
 	/**
 	 * @param uid a user id
-	 * @return the stored record of the user
-	 * @throws UserNotFoundException when the repository stores no such user
+	 * @return the stored user
+	 * @throws UserNotFoundException when no user of that id is stored
 	 */
 	User getUser(String uid) throws UserNotFoundException;
 
 	/**
-	 * Hands out the repository access.
+	 * @param id a community id
+	 * @param withUsers whether to read its members too
+	 * @return a root with the community, its roles and user groups, and its members when asked
+	 * @throws ResourceGroupNotFoundException when there is no community of that id
 	 */
-	public static class Factory {
+	RAMDataRoot getResourceGroup(int id, boolean withUsers) throws ResourceGroupNotFoundException;
 
-		private final IRepositoryAccess instance = new IRepositoryAccess() {
-			public ResourceGroup getResourceGroup(int id, boolean refresh) throws ResourceGroupNotFoundException {
-				ResourceGroup group = SecurityManager.getManager().getGroup(id);
-				if (group == null) {
-					throw new ResourceGroupNotFoundException(String.valueOf(id));
-				}
-				return group;
-			}
+	/**
+	 * @return every community
+	 */
+	List getResourceGroups();
 
-			public User getUser(String uid) throws UserNotFoundException {
-				IUser user = SecurityManager.getManager().getUser(uid);
-				if (!user.isRepositoryUser()) {
-					throw new UserNotFoundException(uid);
-				}
-				return ((IInternalUser) user).getDBUser();
-			}
-		};
+	/**
+	 * @return a root that holds nothing
+	 */
+	RAMDataRoot createEmptyDataRoot();
+
+	/**
+	 * Thrown when a user is not stored.
+	 */
+	public static class UserNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
 
 		/**
-		 * @return the repository access
+		 * @param uid the user id
 		 */
-		public IRepositoryAccess getInstance() {
-			return instance;
+		public UserNotFoundException(String uid) {
+			super(uid);
+		}
+	}
+
+	/**
+	 * Thrown when there is no community of an id.
+	 */
+	public static class ResourceGroupNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param id the community id
+		 */
+		public ResourceGroupNotFoundException(int id) {
+			super(String.valueOf(id));
 		}
 	}
 
@@ -79,44 +107,14 @@ public interface IRepositoryAccess {
 	}
 
 	/**
-	 * Thrown when a user is not in the repository.
-	 */
-	public static class UserNotFoundException extends Exception {
-
-		private static final long serialVersionUID = 1L;
-
-		/**
-		 * @param message what is missing
-		 */
-		public UserNotFoundException(String message) {
-			super(message);
-		}
-	}
-
-	/**
-	 * Thrown when a community is not in the repository.
-	 */
-	public static class ResourceGroupNotFoundException extends Exception {
-
-		private static final long serialVersionUID = 1L;
-
-		/**
-		 * @param message what is missing
-		 */
-		public ResourceGroupNotFoundException(String message) {
-			super(message);
-		}
-	}
-
-	/**
-	 * Thrown when a problem-tracking repository configuration is not in the repository.
+	 * Thrown when a problem-tracking repository configuration is not stored.
 	 */
 	public static class ProblemTrackingRepositoryNotFoundException extends Exception {
 
 		private static final long serialVersionUID = 1L;
 
 		/**
-		 * @param message what is missing
+		 * @param message which configuration is missing
 		 */
 		public ProblemTrackingRepositoryNotFoundException(String message) {
 			super(message);

@@ -4,7 +4,7 @@
 package com.ibm.ram.repository.sdo;
 
 /**
- * A role of a community, held by users explicitly or through user groups.
+ * A role of a community.
  */
 public interface RepositoryRole {
 
@@ -19,7 +19,12 @@ public interface RepositoryRole {
 	String getName();
 
 	/**
-	 * @return the community that defines the role
+	 * @param name the role name
 	 */
-	ResourceGroup getGroup();
+	void setName(String name);
+
+	/**
+	 * @return whether the role is held in a community or through a relationship to an asset
+	 */
+	RoleType getRoleType();
 }

@@ -17,9 +17,4 @@ public interface ResourceGroup {
 	 * @return the community name
 	 */
 	String getName();
-
-	/**
-	 * @return the user groups ({@link UserGroup}) of the community, a live list
-	 */
-	java.util.List getUsergroups();
 }

@@ -1,20 +1,20 @@
 /*
- * Stand-in for the repository server's stored user data object (com.ibm.ram.repository.sdo.User).
+ * Stand-in for the repository server's user data object (com.ibm.ram.repository.sdo.User).
  */
 package com.ibm.ram.repository.sdo;
 
 /**
- * A user as the repository database stores it.
+ * A user as the repository stores it.
  */
 public interface User {
 
 	/**
-	 * @return the database id
+	 * @return the stored id (0 and 1 are the built-in anonymous and registered users)
 	 */
 	int getId();
 
 	/**
-	 * @return the user id used to sign in
+	 * @return the user id
 	 */
 	String getUserid();
 
@@ -22,4 +22,9 @@ public interface User {
 	 * @return the display name
 	 */
 	String getName();
+
+	/**
+	 * @param name the display name
+	 */
+	void setName(String name);
 }

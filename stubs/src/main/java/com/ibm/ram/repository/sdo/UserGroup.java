@@ -3,30 +3,28 @@
  */
 package com.ibm.ram.repository.sdo;
 
-import java.util.List;
-
 /**
- * A group of users of a community; its members hold the group's roles.
+ * A group of users that holds roles in one community.
  */
 public interface UserGroup {
 
 	/**
-	 * @return the group id
+	 * @return the user group id
 	 */
 	int getId();
 
 	/**
-	 * @return the group name
+	 * @return the user group name
 	 */
 	String getName();
 
 	/**
-	 * @return the members ({@link User}), a live list
+	 * @return the id of the community the user group belongs to
 	 */
-	List getUsergroupUsers();
+	int getResourceGroupId();
 
 	/**
-	 * @return the roles ({@link RepositoryRole}) its members hold, a live list
+	 * @return the user ids of its members
 	 */
-	List getRoles();
+	java.util.List getUsergroupUsers();
 }

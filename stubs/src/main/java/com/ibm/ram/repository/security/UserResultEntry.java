@@ -3,37 +3,61 @@
  */
 package com.ibm.ram.repository.security;
 
-/**
- * One user found by a user search, ticked or not by the searcher.
- */
-public class UserResultEntry {
+import java.io.Serializable;
 
-	private final IUser user;
+/**
+ * A user found by a user search, which the searcher may select.
+ */
+public class UserResultEntry implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private final String uid;
+	private final String name;
+	private final String email;
 	private boolean selected;
 
 	/**
-	 * @param user the user found
+	 * @param uid the user id
+	 * @param name the display name
+	 * @param email the e-mail address
 	 */
-	public UserResultEntry(IUser user) {
-		this.user = user;
+	public UserResultEntry(String uid, String name, String email) {
+		this.uid = uid;
+		this.name = name;
+		this.email = email;
 	}
 
 	/**
-	 * @return the user found
+	 * @return the user id
 	 */
-	public IUser getUser() {
-		return user;
+	public String getUid() {
+		return uid;
 	}
 
 	/**
-	 * @return whether the searcher ticked the user
+	 * @return the display name
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * @return the e-mail address
+	 */
+	public String getEmail() {
+		return email;
+	}
+
+	/**
+	 * @return true when the searcher selected the user
 	 */
 	public boolean isSelected() {
 		return selected;
 	}
 
 	/**
-	 * @param selected whether the searcher ticked the user
+	 * @param selected whether the searcher selected the user
 	 */
 	public void setSelected(boolean selected) {
 		this.selected = selected;

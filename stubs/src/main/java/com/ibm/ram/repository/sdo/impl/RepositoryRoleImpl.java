@@ -3,27 +3,33 @@
  */
 package com.ibm.ram.repository.sdo.impl;
 
+import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.sdo.RepositoryRole;
-import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.RoleType;
+
+import java.util.Set;
 
 /**
- * A role kept in the stand-in's memory.
+ * A role kept in memory with the entitlements it grants.
  */
 public class RepositoryRoleImpl implements RepositoryRole {
 
 	private final int id;
-	private final String name;
-	private final ResourceGroup group;
+	private String name;
+	private final RoleType roleType;
+	private final Set entitlements;
 
 	/**
 	 * @param id the role id
-	 * @param name the role name
-	 * @param group the community that defines it
+	 * @param name the name
+	 * @param roleType the role type
+	 * @param entitlements the {@link Entitlement}s the role grants
 	 */
-	public RepositoryRoleImpl(int id, String name, ResourceGroup group) {
+	public RepositoryRoleImpl(int id, String name, RoleType roleType, Set entitlements) {
 		this.id = id;
 		this.name = name;
-		this.group = group;
+		this.roleType = roleType;
+		this.entitlements = entitlements;
 	}
 
 	public int getId() {
@@ -34,7 +40,19 @@ public class RepositoryRoleImpl implements RepositoryRole {
 		return name;
 	}
 
-	public ResourceGroup getGroup() {
-		return group;
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public RoleType getRoleType() {
+		return roleType;
+	}
+
+	/**
+	 * @param entitlement an entitlement
+	 * @return true when the role grants it
+	 */
+	public boolean grants(Entitlement entitlement) {
+		return entitlements.contains(entitlement);
 	}
 }

@@ -12,7 +12,7 @@ public class ResourceGroupImpl implements ResourceGroup {
 
 	private final int id;
 	private String name;
-	private final java.util.List usergroups = new java.util.ArrayList();
+	private String description;
 
 	/**
 	 * @param id the community id
@@ -38,16 +38,23 @@ public class ResourceGroupImpl implements ResourceGroup {
 	}
 
 	/**
-	 * @see com.ibm.ram.repository.sdo.ResourceGroup#getUsergroups()
-	 */
-	public java.util.List getUsergroups() {
-		return usergroups;
-	}
-
-	/**
 	 * @param name the new community name
 	 */
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	/**
+	 * @return the community description
+	 */
+	public String getDescription() {
+		return description;
+	}
+
+	/**
+	 * @param description the community description
+	 */
+	public void setDescription(String description) {
+		this.description = description;
 	}
 }

@@ -22,9 +22,9 @@ public class UserGroupConverter implements Converter {
 			return null;
 		}
 		int id = Integer.parseInt(value);
-		ResourceGroup[] groups = com.ibm.ram.repository.security.SecurityManager.getManager().getRepositoryGroups();
-		for (int i = 0; i < groups.length; i++) {
-			for (Iterator it = groups[i].getUsergroups().iterator(); it.hasNext();) {
+		com.ibm.ram.repository.security.SecurityManager sm = com.ibm.ram.repository.security.SecurityManager.getManager();
+		for (Iterator g = sm.getRepositoryGroups(null).iterator(); g.hasNext();) {
+			for (Iterator it = sm.getUserGroups((ResourceGroup) g.next()).iterator(); it.hasNext();) {
 				UserGroup ug = (UserGroup) it.next();
 				if (ug.getId() == id) {
 					return ug;
