@@ -128,4 +128,19 @@ public interface IRepositoryAccess {
 			super(message);
 		}
 	}
+
+	/**
+	 * Thrown when a problem-tracking repository configuration is not stored.
+	 */
+	public static class ProblemTrackingRepositoryNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which configuration is missing
+		 */
+		public ProblemTrackingRepositoryNotFoundException(String message) {
+			super(message);
+		}
+	}
 }

@@ -114,4 +114,14 @@ public interface IUser extends IUserInformation {
 	 * @return true when the user may do it in the community of the asset
 	 */
 	boolean isEntitled(IAsset asset, Entitlement entitlement);
+
+	/**
+	 * @return the id the user signs in with
+	 */
+	String getLoginId();
+
+	/**
+	 * @return the communities the user holds a role in, in person or through a user group
+	 */
+	ResourceGroup[] getMemberGroups();
 }

@@ -164,6 +164,13 @@ public class SecurityManager {
 			throw new CollisionDetectedException(changed.getUid());
 		}
 		changed.version++;
+		if (!changed.registered && !changed.isAnonymous()) {
+			// saving the profile of a user the repository does not know yet registers it
+			User registered = (User) registerUser(changed);
+			registered.phone = changed.phone;
+			registered.version = changed.version;
+			changed = registered;
+		}
 		users.put(changed.getUid(), changed.copy());
 	}
 
@@ -396,7 +403,7 @@ public class SecurityManager {
 	/**
 	 * A user of the registry.
 	 */
-	class User implements IUser {
+	class User implements IInternalUser {
 
 		private final String uid;
 		private final boolean registered;
@@ -550,6 +557,33 @@ public class SecurityManager {
 				}
 			}
 			return (UserGroup[]) list.toArray(new UserGroup[list.size()]);
+		}
+
+		public String getLoginId() {
+			return uid;
+		}
+
+		public com.ibm.ram.repository.sdo.User getDBUser() {
+			synchronized (SecurityManager.this) {
+				return storedIds.containsKey(uid) ? storedUser(uid) : null;
+			}
+		}
+
+		public ResourceGroup[] getMemberGroups() {
+			List list = new ArrayList();
+			synchronized (SecurityManager.this) {
+				Set held = new HashSet(explicitRoleIds(uid));
+				held.addAll(userGroupRoleIds(uid));
+				for (Iterator it = groups.values().iterator(); it.hasNext();) {
+					ResourceGroup group = (ResourceGroup) it.next();
+					Set ids = roleIds(group);
+					ids.retainAll(held);
+					if (!ids.isEmpty()) {
+						list.add(group);
+					}
+				}
+			}
+			return (ResourceGroup[]) list.toArray(new ResourceGroup[list.size()]);
 		}
 
 		public boolean isRepositoryUser() {
