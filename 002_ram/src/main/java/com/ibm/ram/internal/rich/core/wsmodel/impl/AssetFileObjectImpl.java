@@ -567,6 +567,10 @@ public class AssetFileObjectImpl extends EObjectImpl implements AssetFileObject
 	}
 
 	public void setMainAsset(boolean newMainAsset) {
+		boolean oldMainAsset = mainAsset;
+		mainAsset = newMainAsset;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, WsmodelPackage.ASSET_FILE_OBJECT__MAIN_ASSET, oldMainAsset, mainAsset));
 		try {
 			AssetCache assetCache = RepositoriesManager.getInstance().findAssetCache(this);
 			if (assetCache != null) {
@@ -786,7 +790,9 @@ public class AssetFileObjectImpl extends EObjectImpl implements AssetFileObject
 
 	public String getCachedStateOnServer() throws RepositoryException {
 		AssetCache assetCache = RepositoriesManager.getInstance().findAssetCache(this);
-		if (assetCache != null && assetCache.getServerState() != null) {
+		if (assetCache != null && assetCache.getStateOnServer() != null) {
+			return assetCache.getStateOnServer();
+		} else if (assetCache != null && assetCache.getServerState() != null) {
 			return assetCache.getServerState().getName();
 		} else {
 			return null;
