@@ -1,6 +1,7 @@
 package pagecode;
 
 import com.ibm.ram.repository.core.IRepositoryAccess;
+import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.security.IUser;
 import com.ibm.ram.repository.web.jsf.Utilities;
 import com.ibm.ram.repository.web.security.Login;
@@ -18,6 +19,8 @@ import javax.faces.component.UIViewRoot;
 import javax.faces.context.ExternalContext;
 import javax.faces.context.FacesContext;
 import javax.faces.model.SelectItem;
+
+import org.apache.log4j.Logger;
 
 /**
  * Base of every page bean: access to the current Faces request, its scopes, the user and the
@@ -95,6 +98,44 @@ public class PageCodeBase {
 	 */
 	public IRepositoryAccess getRAMRepositoryAccess() {
 		return IRepositoryAccess.FACTORY.getInstance();
+	}
+
+	/**
+	 * @return the community named by the context parameter "gid", or null
+	 */
+	public ResourceGroup getRAMGroup() {
+		String gid = getRAMContext("gid"); //$NON-NLS-1$
+		return gid == null ? null : com.ibm.ram.repository.security.SecurityManager.getManager().getGroup(Integer.parseInt(gid));
+	}
+
+	/**
+	 * Shows another view in answer to this request. The Repository context kept in the attributes of
+	 * the current view goes with it.
+	 * 
+	 * @param viewId the view id, such as "/admin/group/createReview.jsp"
+	 */
+	public void gotoPage(String viewId) {
+		FacesContext context = getFacesContext();
+		UIViewRoot root = context.getApplication().getViewHandler().createView(context, viewId);
+		if (context.getViewRoot() != null) {
+			for (int i = 0; i < CONTEXT_PARAMS.length; i++) {
+				Object value = context.getViewRoot().getAttributes().get(CONTEXT_PARAMS[i]);
+				if (value != null) {
+					root.getAttributes().put(CONTEXT_PARAMS[i], value);
+				}
+			}
+		}
+		context.setViewRoot(root);
+		context.renderResponse();
+	}
+
+	/**
+	 * Logs a failure that the page goes on after.
+	 * 
+	 * @param e the failure
+	 */
+	public void logException(Throwable e) {
+		Logger.getLogger(getClass()).error(e.getMessage(), e);
 	}
 
 	/**

@@ -849,7 +849,7 @@ public class CreateReview extends PageCodeBase implements ReviewConstants {
 			String CQ_RESPONSE_DEFAULT = "Note_Entry";
 			String COMMENTS = "Comments";
 			if (COMMENTS.equalsIgnoreCase(cqField)) {
-				getFieldMap().put("COMMENTS", cqField);
+				getFieldMap().put(COMMENTS, cqField);
 			}else if (!getFieldMap().containsKey(COMMENTS)){
 				if (CQ_RESPONSE_DEFAULT.equalsIgnoreCase(cqField))
 					getFieldMap().put(COMMENTS, cqField);

@@ -500,7 +500,7 @@ public void doSaveAsIs()
     
     // create the review process object
     CreateReview.createReviewProcess(
-    		getRAMRepository(), getSelectedGroup(), -1.0, Utilities.encodeToXML( configMap ), id);  	
+    		getRAMRepository(), getSelectedGroup(), -1.0, Utilities.encodeToString( configMap ), id);  	
 
     // Clearing forces the next read to load the saved process from the repository.
     clearAsIsInstanceInfo();

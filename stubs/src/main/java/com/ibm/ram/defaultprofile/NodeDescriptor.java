@@ -20,4 +20,10 @@ public interface NodeDescriptor extends Descriptor {
 	 * @param value the new value
 	 */
 	void setGeneral(NodeDescriptor value);
+
+	/**
+	 * Returns the more specific categories: the nested descriptors that are categories.
+	 * @return the list, read only
+	 */
+	org.eclipse.emf.common.util.EList getSpecific();
 }

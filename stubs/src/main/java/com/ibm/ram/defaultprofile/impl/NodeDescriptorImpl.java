@@ -40,4 +40,18 @@ public class NodeDescriptorImpl extends DescriptorImpl implements NodeDescriptor
 	public void setGeneral(NodeDescriptor value) {
 		eSet(DefaultprofilePackage.Literals.NODE_DESCRIPTOR__GENERAL, value);
 	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public org.eclipse.emf.common.util.EList getSpecific() {
+		org.eclipse.emf.common.util.BasicEList specific = new org.eclipse.emf.common.util.BasicEList();
+		for (java.util.Iterator it = getDescriptor().iterator(); it.hasNext();) {
+			Object d = it.next();
+			if (d instanceof NodeDescriptor) {
+				specific.add(d);
+			}
+		}
+		return org.eclipse.emf.common.util.ECollections.unmodifiableEList(specific);
+	}
 }

@@ -23,4 +23,20 @@ public class Utilities {
 		url.append(first ? '?' : '&').append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
 				.append(URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8));
 	}
+
+	/**
+	 * Names a category of a classification schema: the schema's URI, then the path of category names
+	 * from the top of the schema down to the category.
+	 * 
+	 * @param uri the URI of the category object (its resource is the schema)
+	 * @param node the category
+	 * @return e.g. "http://host/schemas/Domains.xmi#Finance/Banking"
+	 */
+	public static String getClassificationSchemaURIString(org.eclipse.emf.common.util.URI uri, com.ibm.ram.defaultprofile.NodeDescriptor node) {
+		StringBuffer path = new StringBuffer();
+		for (Object o = node; o instanceof com.ibm.ram.defaultprofile.Descriptor; o = ((org.eclipse.emf.ecore.EObject) o).eContainer()) {
+			path.insert(0, ((com.ibm.ram.defaultprofile.Descriptor) o).getName()).insert(0, '/');
+		}
+		return uri.trimFragment().toString() + '#' + path.substring(1);
+	}
 }

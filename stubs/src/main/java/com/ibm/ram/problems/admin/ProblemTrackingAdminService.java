@@ -16,4 +16,11 @@ public interface ProblemTrackingAdminService {
 	 * @return its stored configurations
 	 */
 	ProblemTrackingRepoConfig[] fetchAllProblemTrackingRepoConfigs(ResourceGroup group);
+
+	/**
+	 * @param id a configuration id
+	 * @return a working copy of the stored configuration
+	 * @throws ProblemException when no configuration of that id is stored
+	 */
+	ProblemTrackingRepoConfig fetchProblemTrackingRepoConfigById(int id) throws com.ibm.ram.problems.ProblemException;
 }

@@ -65,6 +65,36 @@ public class ProblemsAdminServiceImpl implements ProblemTrackingAdminService {
 	}
 
 	/**
+	 * @see com.ibm.ram.problems.admin.ProblemTrackingAdminService#fetchProblemTrackingRepoConfigById(int)
+	 */
+	public ProblemTrackingRepoConfig fetchProblemTrackingRepoConfigById(int id) {
+		try {
+			return loadDefectRepoConfig(id);
+		} catch (ProblemTrackingRepositoryNotFoundException e) {
+			throw new com.ibm.ram.problems.ProblemException(e.getMessage());
+		}
+	}
+
+	/**
+	 * Stores a configuration; one of id -1 is new and gets an id.
+	 * 
+	 * @param config the configuration
+	 * @param checkOCC whether to refuse a configuration of an id that is not stored
+	 * @return the stored configuration
+	 * @throws ProblemTrackingRepositoryNotFoundException when checkOCC finds no stored configuration of its id
+	 */
+	public static ProblemTrackingRepoConfig storeDefectRepoConfig(ProblemTrackingRepoConfig config, boolean checkOCC) throws ProblemTrackingRepositoryNotFoundException {
+		ProblemsConfigImpl c = (ProblemsConfigImpl) config;
+		if (c.getId() == -1) {
+			c.setId(0);
+		} else if (checkOCC) {
+			loadDefectRepoConfig(c.getId());
+		}
+		storeDefectRepoConfig(c);
+		return loadDefectRepoConfig(c.getId());
+	}
+
+	/**
 	 * @param id the id of a configuration to delete
 	 */
 	public static void deleteDefectRepoConfig(int id) {

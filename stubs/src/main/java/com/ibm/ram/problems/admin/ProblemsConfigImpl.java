@@ -63,6 +63,13 @@ public class ProblemsConfigImpl implements ProblemTrackingRepoConfig, Cloneable 
 	}
 
 	/**
+	 * @param groupId the owning community
+	 */
+	public void setGroupId(int groupId) {
+		this.groupId = groupId;
+	}
+
+	/**
 	 * @return a copy to edit; storing it replaces the original
 	 */
 	public ProblemsConfigImpl createWorkingCopy() {

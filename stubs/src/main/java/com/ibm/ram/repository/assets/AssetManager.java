@@ -53,6 +53,8 @@ public class AssetManager {
 	private final Map tags = new HashMap(); // key -> TreeMap tag -> Set of uid
 	private final Map events = new HashMap(); // key -> List of INotificationEvent, oldest first
 	private long nextMetricID = 1;
+	private final Map reviews = new HashMap(); // key -> AssetReviews of the review running now
+	private long nextReviewInstanceID = 1;
 
 	/**
 	 * @return the asset manager
@@ -327,6 +329,42 @@ public class AssetManager {
 		ratings.remove(key);
 		tags.remove(key);
 		events.remove(key);
+	}
+
+	/**
+	 * Starts a review of an asset.
+	 * 
+	 * @param asset the asset
+	 * @param reviewProcessID the review process that reviews it
+	 */
+	public synchronized void startReview(IAsset asset, int reviewProcessID) {
+		reviews.put(key(asset), new AssetReviews(nextReviewInstanceID++, reviewProcessID));
+	}
+
+	/**
+	 * @param user the user who asks
+	 * @param asset an asset
+	 * @return the asset's current review (instance 0 and process -1 when it was never reviewed)
+	 */
+	public synchronized AssetReviews getAssetReviews(IUser user, IAsset asset) {
+		AssetReviews r = (AssetReviews) reviews.get(key(asset));
+		return r != null ? r : new AssetReviews(0, -1);
+	}
+
+	/**
+	 * @param reviewProcessID a review process
+	 * @return the assets in review under it
+	 */
+	public synchronized IAsset[] getAssetsUnderReview(int reviewProcessID) {
+		List found = new ArrayList();
+		for (Iterator it = assets.values().iterator(); it.hasNext();) {
+			RAMAsset a = (RAMAsset) it.next();
+			AssetReviews r = (AssetReviews) reviews.get(key(a));
+			if (r != null && r.getReviewProcessID() == reviewProcessID && (a.getState() == ReviewManager.REVIEW || a.getState() == ReviewManager.EVALUATE_REVIEW)) {
+				found.add(a);
+			}
+		}
+		return (IAsset[]) found.toArray(new IAsset[found.size()]);
 	}
 
 	/**

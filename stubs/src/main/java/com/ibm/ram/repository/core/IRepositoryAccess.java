@@ -3,7 +3,10 @@
  */
 package com.ibm.ram.repository.core;
 
+import com.ibm.ram.defaultprofile.ClassificationSchema;
+import com.ibm.ram.repository.sdo.ClassificationSchema_sdo;
 import com.ibm.ram.repository.sdo.RAMDataRoot;
+import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.sdo.User;
 
 import java.util.List;
@@ -68,6 +71,40 @@ public interface IRepositoryAccess {
 	 * @return a root that holds nothing
 	 */
 	RAMDataRoot createEmptyDataRoot();
+
+	/**
+	 * @param group a community
+	 * @return a root with the community and its review processes
+	 */
+	RAMDataRoot getReviewProcesses(ResourceGroup group);
+
+	/**
+	 * Stores the review processes of a root read by {@link #getReviewProcesses(ResourceGroup)}: new ones
+	 * are added, changed ones saved, the ones marked deleted removed.
+	 * 
+	 * @param root the root
+	 */
+	void applyReviewProcessChanges(RAMDataRoot root);
+
+	/**
+	 * @return a root with every stored classification schema
+	 */
+	RAMDataRoot getAllClassificationSchemas();
+
+	/**
+	 * @param schema a stored classification schema
+	 * @param resolve whether to resolve the model's references
+	 * @return the schema's model
+	 */
+	ClassificationSchema getClassificationSchemaFromSchemaXMI(ClassificationSchema_sdo schema, boolean resolve);
+
+	/**
+	 * Stores a classification schema.
+	 * 
+	 * @param schema the schema's model, kept in a resource whose URI is the schema URI
+	 * @return the stored schema
+	 */
+	ClassificationSchema_sdo storeClassificationSchema(ClassificationSchema schema);
 
 	/**
 	 * Thrown when there is no community of an id.

@@ -5,12 +5,17 @@
 package com.ibm.ram.repository.core;
 
 import com.ibm.ram.repository.configuration.ConfigurationManager;
+import com.ibm.ram.defaultprofile.ClassificationSchema;
+import com.ibm.ram.repository.sdo.ClassificationSchema_sdo;
 import com.ibm.ram.repository.sdo.RAMDataRoot;
 import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.ReviewProcess;
 import com.ibm.ram.repository.sdo.User;
 import com.ibm.ram.repository.sdo.impl.RAMDataRootImpl;
+import com.ibm.ram.repository.sdo.impl.ReviewProcessImpl;
 import com.ibm.ram.repository.security.SecurityManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -19,6 +24,10 @@ import java.util.List;
  * The repository's data access, over the data kept in memory.
  */
 public class InMemoryRepositoryAccess implements IRepositoryAccess {
+
+	private final List reviewProcesses = new ArrayList();
+	private final List schemas = new ArrayList();
+	private int nextReviewProcessId = 1;
 
 	/**
 	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getServer()
@@ -81,5 +90,86 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 	 */
 	public RAMDataRoot createEmptyDataRoot() {
 		return new RAMDataRootImpl();
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getReviewProcesses(com.ibm.ram.repository.sdo.ResourceGroup)
+	 */
+	public synchronized RAMDataRoot getReviewProcesses(ResourceGroup group) {
+		RAMDataRoot root = createEmptyDataRoot();
+		root.getResourceGroups().add(group);
+		for (Iterator it = reviewProcesses.iterator(); it.hasNext();) {
+			ReviewProcessImpl rp = (ReviewProcessImpl) it.next();
+			if (rp.getGroupId() == group.getId()) {
+				root.getReviewProcesses().add(rp.copy().toDataObject());
+			}
+		}
+		return root;
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#applyReviewProcessChanges(com.ibm.ram.repository.sdo.RAMDataRoot)
+	 */
+	public synchronized void applyReviewProcessChanges(RAMDataRoot root) {
+		for (Iterator it = root.getReviewProcesses().iterator(); it.hasNext();) {
+			ReviewProcessImpl changed = ReviewProcessImpl.of((ReviewProcess) it.next());
+			for (Iterator s = reviewProcesses.iterator(); s.hasNext();) {
+				if (((ReviewProcessImpl) s.next()).getId() == changed.getId()) {
+					s.remove();
+				}
+			}
+			if (changed.getId() < 0) {
+				changed.setId(nextReviewProcessId++);
+			}
+			if (!changed.isDeleted()) {
+				reviewProcesses.add(changed.copy());
+			}
+		}
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getAllClassificationSchemas()
+	 */
+	public synchronized RAMDataRoot getAllClassificationSchemas() {
+		RAMDataRoot root = createEmptyDataRoot();
+		root.getClassificationSchemas().addAll(schemas);
+		return root;
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getClassificationSchemaFromSchemaXMI(com.ibm.ram.repository.sdo.ClassificationSchema_sdo, boolean)
+	 */
+	public ClassificationSchema getClassificationSchemaFromSchemaXMI(ClassificationSchema_sdo schema, boolean resolve) {
+		return ((StoredSchema) schema).model;
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#storeClassificationSchema(com.ibm.ram.defaultprofile.ClassificationSchema)
+	 */
+	public synchronized ClassificationSchema_sdo storeClassificationSchema(ClassificationSchema schema) {
+		StoredSchema stored = new StoredSchema(schema);
+		for (Iterator it = schemas.iterator(); it.hasNext();) {
+			if (((StoredSchema) it.next()).getURI().equals(stored.getURI())) {
+				it.remove();
+			}
+		}
+		schemas.add(stored);
+		return stored;
+	}
+
+	private static class StoredSchema implements ClassificationSchema_sdo {
+		final ClassificationSchema model;
+
+		StoredSchema(ClassificationSchema model) {
+			this.model = model;
+		}
+
+		public String getName() {
+			return model.getName();
+		}
+
+		public String getURI() {
+			return model.eResource().getURI().toString();
+		}
 	}
 }

@@ -6,16 +6,25 @@
 package com.ibm.ram.repository.review;
 
 import com.ibm.ram.repository.assets.AssetManager;
+import com.ibm.ram.repository.assets.AssetReviews;
+import com.ibm.ram.repository.audit.ActivityManager;
+import com.ibm.ram.repository.core.IRepositoryAccess;
+import com.ibm.ram.repository.sdo.ReviewProcess;
 import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException;
 import com.ibm.ram.repository.sdo.State;
 import com.ibm.ram.repository.sdo.impl.StateImpl;
 import com.ibm.ram.repository.security.IUser;
 
+import java.util.Iterator;
+
 /**
  * Moves assets through their lifecycle.
  */
 public class ReviewManager {
+
+	/** Activity type recorded when a running review is stopped; its reference id is the review instance */
+	public static final int REVIEW_STOPPED_ACTIVITY = 277;
 
 	/** Being written by its owners */
 	public static final State DRAFT = new StateImpl(1, "Draft"); //$NON-NLS-1$
@@ -104,8 +113,9 @@ public class ReviewManager {
 	}
 
 	/**
-	 * Enters the first state of the asset's review process. Without a review process an asset submitted
-	 * for approval is approved.
+	 * Enters the first state of the asset's review process: an asset submitted for approval goes into
+	 * review under the first review process of its community that matches it, or, without one, is
+	 * approved.
 	 * 
 	 * @param asset the asset
 	 * @param user the user who submitted it
@@ -114,13 +124,19 @@ public class ReviewManager {
 	 */
 	public IAsset processInitialState(IAsset asset, IUser user) throws AssetNotFoundException {
 		if (asset.getState() == PLAN_REVIEW) {
-			AssetManager.getInstance().changeState(user, asset, APPROVED);
+			int reviewProcessID = Utilities.getReviewProcessID(asset);
+			if (reviewProcessID >= 0) {
+				AssetManager.getInstance().startReview(asset, reviewProcessID);
+			}
+			AssetManager.getInstance().changeState(user, asset, reviewProcessID >= 0 ? REVIEW : APPROVED);
 		}
 		return asset;
 	}
 
 	/**
-	 * Follows a state change with the steps of the asset's review process.
+	 * Follows a state change with the steps of the asset's review process. An asset in review whose
+	 * review was stopped (activity {@link #REVIEW_STOPPED_ACTIVITY} on its current review) or whose review
+	 * process was deleted goes back to draft.
 	 * 
 	 * @param asset the asset
 	 * @param user the user who changed the state
@@ -128,6 +144,22 @@ public class ReviewManager {
 	 * @throws AssetNotFoundException when the asset is not stored
 	 */
 	public IAsset processStateChange(IAsset asset, IUser user) throws AssetNotFoundException {
+		if (asset.getState() == REVIEW || asset.getState() == EVALUATE_REVIEW) {
+			AssetReviews reviews = AssetManager.getInstance().getAssetReviews(user, asset);
+			boolean stopped = true;
+			for (Iterator it = IRepositoryAccess.FACTORY.getInstance().getReviewProcesses(asset.getGroup()).getReviewProcesses().iterator(); it.hasNext();) {
+				stopped &= ((ReviewProcess) it.next()).getId() != reviews.getReviewProcessID();
+			}
+			for (Iterator it = ActivityManager.getInstance().getActivities().iterator(); it.hasNext();) {
+				Object[] a = (Object[]) it.next();
+				stopped |= ((Integer) a[0]).intValue() == REVIEW_STOPPED_ACTIVITY && a[2] instanceof IAsset && ((IAsset) a[2]).getId().equals(asset.getId())
+						&& ((IAsset) a[2]).getVersion().equals(asset.getVersion()) && ((Long) a[4]).longValue() == reviews.getCurrentReviewInstanceID();
+			}
+			if (stopped) {
+				AssetManager.getInstance().changeState(user, asset, DRAFT);
+			}
+			return asset;
+		}
 		return processInitialState(asset, user);
 	}
 }

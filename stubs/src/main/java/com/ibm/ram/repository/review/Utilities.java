@@ -3,9 +3,32 @@
  */
 package com.ibm.ram.repository.review;
 
+import com.ibm.ram.defaultprofile.Descriptor;
+import com.ibm.ram.defaultprofile.NodeDescriptor;
+import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.core.IRepositoryAccess;
+import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration;
+import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration.ReviewCondition;
+import com.ibm.ram.repository.sdo.ReviewProcess;
+import com.ibm.ram.repository.sdo.UserGroup;
 import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.security.IUser;
+import com.ibm.ram.repository.security.SecurityManager;
+
+import java.beans.XMLDecoder;
+import java.beans.XMLEncoder;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.eclipse.emf.ecore.EObject;
 
 /**
  * Who may take which review step on an asset.
@@ -81,5 +104,90 @@ public class Utilities {
 		int id = asset.getStateId();
 		return id >= ReviewManager.PLAN_REVIEW.getId() && id <= ReviewManager.EVALUATE_REVIEW.getId()
 				&& (isAnOwner(asset, user) || user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL));
+	}
+
+	/**
+	 * Encodes a serialized review definition as XML, to be stored as review information XML.
+	 * 
+	 * @param map the serialized definition, of plain values, arrays, lists and maps
+	 * @return the XML
+	 */
+	public static String encodeToString(HashMap map) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try (XMLEncoder encoder = new XMLEncoder(out)) {
+			encoder.writeObject(map);
+		}
+		return new String(out.toByteArray(), StandardCharsets.UTF_8);
+	}
+
+	/**
+	 * @param xml what {@link #encodeToString(HashMap)} wrote
+	 * @return the serialized definition
+	 */
+	public static HashMap decodeXML(String xml) {
+		try (XMLDecoder decoder = new XMLDecoder(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), null, null, Utilities.class.getClassLoader())) {
+			return (HashMap) decoder.readObject();
+		}
+	}
+
+	/**
+	 * @param group a user group
+	 * @return its name with the name of its community, e.g. "Testers (Designs)"
+	 */
+	public static String getReviewUserGroupDisplayName(UserGroup group) {
+		return group.getName() + " (" + SecurityManager.getManager().getGroup(group.getResourceGroupId()).getName() + ")"; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * @param category a category
+	 * @return the names of the categories from the top of its schema down to it, e.g. "Finance/Banking"
+	 */
+	public static String getCategoryHierarchyName(NodeDescriptor category) {
+		StringBuffer name = new StringBuffer();
+		for (EObject o = category; o instanceof Descriptor; o = o.eContainer()) {
+			name.insert(0, ((Descriptor) o).getName()).insert(0, '/');
+		}
+		return name.substring(1);
+	}
+
+	/**
+	 * Finds the review process that reviews an asset: the first, in the order of its community, whose
+	 * conditions it matches (a process without conditions matches every asset; the asset core keeps no
+	 * categories, so only asset type conditions match).
+	 * 
+	 * @param asset an asset
+	 * @return the process id, or -1 when no process reviews the asset
+	 */
+	public static int getReviewProcessID(IAsset asset) {
+		List processes = new ArrayList(IRepositoryAccess.FACTORY.getInstance().getReviewProcesses(asset.getGroup()).getReviewProcesses());
+		Collections.sort(processes, new Comparator() {
+			public int compare(Object o1, Object o2) {
+				return Double.compare(((ReviewProcess) o1).getOrder(), ((ReviewProcess) o2).getOrder());
+			}
+		});
+		for (Iterator it = processes.iterator(); it.hasNext();) {
+			ReviewProcess rp = (ReviewProcess) it.next();
+			HashMap map = decodeXML(rp.getReviewInfoXML());
+			if (ReviewConfiguration.isReviewConfigurationXML(map)) {
+				String[] conditions = (String[]) map.get("conditions"); //$NON-NLS-1$
+				boolean match = conditions.length == 0;
+				for (int i = 0; i < conditions.length && asset.getType() != null; i++) {
+					match |= conditions[i].equals(new ReviewCondition(asset.getType()).getId());
+				}
+				if (match) {
+					return rp.getId();
+				}
+			}
+		}
+		return -1;
+	}
+
+	/**
+	 * @param reviewProcessId a review process
+	 * @param user the user who asks
+	 * @return the assets in review under that process
+	 */
+	public static IAsset[] getAssetsUnderReview(int reviewProcessId, IUser user) {
+		return AssetManager.getInstance().getAssetsUnderReview(reviewProcessId);
 	}
 }

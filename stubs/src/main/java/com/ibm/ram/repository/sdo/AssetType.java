@@ -12,4 +12,14 @@ public interface AssetType {
 	 * @return the type name
 	 */
 	String getName();
+
+	/**
+	 * @return the type id, -1 before it is stored
+	 */
+	int getId();
+
+	/**
+	 * @return the type URI
+	 */
+	String getURI();
 }

@@ -29,4 +29,14 @@ public interface RAMDataRoot {
 	 * @return the user groups ({@link UserGroup})
 	 */
 	List getUsergroups();
+
+	/**
+	 * @return the review processes ({@link ReviewProcess}); processes added here are stored when the root is applied
+	 */
+	List getReviewProcesses();
+
+	/**
+	 * @return the classification schemas ({@link ClassificationSchema_sdo})
+	 */
+	List getClassificationSchemas();
 }

@@ -22,4 +22,9 @@ public interface SDOFactory {
 	 * @return a new role of the type {@link RoleType#GROUP_LITERAL}
 	 */
 	RepositoryRole createRepositoryRole();
+
+	/**
+	 * @return a new review process, not stored yet
+	 */
+	ReviewProcess createReviewProcess();
 }

@@ -84,8 +84,9 @@ public class SecurityManager {
 	/** uid -> stored user id */
 	private final Map storedIds = new LinkedHashMap();
 	private final List userGroups = new ArrayList();
-	private int nextGroupId = ID_CONSOLE_GROUP + 1;
-	private int nextRoleId = CONSOLE_GROUP_ADMIN_ROLE_ID + 1;
+	/** Ids stay unique when the registry is read again, as the repository's other data stays */
+	private static int nextGroupId = ID_CONSOLE_GROUP + 1;
+	private static int nextRoleId = CONSOLE_GROUP_ADMIN_ROLE_ID + 1;
 
 	private SecurityManager(String usersFile) {
 		this.usersFile = usersFile;
@@ -323,6 +324,14 @@ public class SecurityManager {
 			}
 		}
 		return found;
+	}
+
+	/**
+	 * @param user a stored user
+	 * @return what the registry holds of the user
+	 */
+	public IUserInformation getUserInfo(com.ibm.ram.repository.sdo.User user) {
+		return getUser(user.getUserid());
 	}
 
 	/**

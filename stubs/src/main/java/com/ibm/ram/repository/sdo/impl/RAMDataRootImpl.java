@@ -17,6 +17,8 @@ public class RAMDataRootImpl implements RAMDataRoot {
 	private final List resourceGroups = new ArrayList();
 	private final List repositoryRoles = new ArrayList();
 	private final List usergroups = new ArrayList();
+	private final List reviewProcesses = new ArrayList();
+	private final List classificationSchemas = new ArrayList();
 
 	public List getUsers() {
 		return users;
@@ -32,5 +34,13 @@ public class RAMDataRootImpl implements RAMDataRoot {
 
 	public List getUsergroups() {
 		return usergroups;
+	}
+
+	public List getReviewProcesses() {
+		return reviewProcesses;
+	}
+
+	public List getClassificationSchemas() {
+		return classificationSchemas;
 	}
 }

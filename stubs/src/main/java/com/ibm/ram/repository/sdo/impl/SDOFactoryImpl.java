@@ -4,6 +4,7 @@
 package com.ibm.ram.repository.sdo.impl;
 
 import com.ibm.ram.repository.sdo.RepositoryRole;
+import com.ibm.ram.repository.sdo.ReviewProcess;
 import com.ibm.ram.repository.sdo.RoleType;
 import com.ibm.ram.repository.sdo.SDOFactory;
 import com.ibm.ram.repository.sdo.User;
@@ -27,5 +28,12 @@ public class SDOFactoryImpl implements SDOFactory {
 	 */
 	public RepositoryRole createRepositoryRole() {
 		return new RepositoryRoleImpl(-1, null, RoleType.GROUP_LITERAL, Collections.EMPTY_SET);
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.sdo.SDOFactory#createReviewProcess()
+	 */
+	public ReviewProcess createReviewProcess() {
+		return new ReviewProcessImpl(-1, -1, 0, null).toDataObject();
 	}
 }
