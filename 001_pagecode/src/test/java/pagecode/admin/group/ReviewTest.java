@@ -9,7 +9,6 @@ import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.audit.ActivityManager;
 import com.ibm.ram.repository.core.AssetTypeManager;
-import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.review.ReviewManager;
 import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration;
 import com.ibm.ram.repository.sdo.AssetType;
@@ -17,8 +16,6 @@ import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.sdo.impl.AssetTypeImpl;
 import com.ibm.ram.repository.security.SecurityManager;
 import com.ibm.ram.repository.security.UserResultEntry;
-
-import java.util.Iterator;
 
 import javax.faces.application.FacesMessage;
 
@@ -110,6 +107,57 @@ public class ReviewTest extends AdminTestCase {
 		assertEquals("Everything;", names(new Review()));
 	}
 
+	@Test
+	public void unnamedAndClearQuestDefinitionsAreRefused() throws Exception {
+		community();
+		CreateReview page = newDefinition("0");
+		assertEquals("", page.doCreateReview());
+		FacesMessage m = (FacesMessage) facesContext.getMessages("createForm:processName").next();
+		assertEquals("This field is required.", m.getSummary());
+		assertEquals(0, new Review().getReviewsCount());
+
+		page = newDefinition("1");
+		assertEquals("error", page.checkRender());
+		m = (FacesMessage) facesContext.getMessages(null).next();
+		assertEquals("The ClearQuest client is not installed on the repository server.", m.getSummary());
+	}
+
+	@Test
+	public void deletingAProcessStopsItsReviewsAndResubmitsTheAssets() throws Exception {
+		community();
+		CreateReview page = newDefinition("0");
+		page.getReviewDefinitionInfo().getReviewConfig().setName("Components");
+		page.setSelectedAssetType(component);
+		page.doAddAssetTypeCondition();
+		assertEquals("success", page.doCreateReview());
+		SecurityManager sm = SecurityManager.getManager();
+		IAsset asset = AssetManager.getInstance().submitAsset(sm.getUser("alice"), null, "Widget", "1.0", designs, component);
+		assertTrue(ReviewManager.reviewSubmitForApproval(sm.getUser("alice"), asset));
+		ReviewManager.getInstance().processInitialState(asset, sm.getUser("alice"));
+		assertEquals(ReviewManager.REVIEW, asset.getState());
+		long instance = AssetManager.getInstance().getAssetReviews(sm.getUser("alice"), asset).getCurrentReviewInstanceID();
+
+		Review review = new Review();
+		review.getReviews()[0].setSelected(true);
+		review.doDeleteReviews();
+		assertEquals("no process is left to review it", ReviewManager.APPROVED, asset.getState());
+		Object[] last = (Object[]) ActivityManager.getInstance().getActivities().get(ActivityManager.getInstance().getActivities().size() - 1);
+		assertEquals("[277, " + instance + "]", "[" + last[0] + ", " + last[4] + "]");
+	}
+
+	@Test
+	public void asIsProcessIsSavedApartFromTheReviewProcesses() throws Exception {
+		community();
+		Review review = new Review();
+		assertNull(review.getAsIsProcessInfo().getAsisEntry());
+		review.getAsIsProcessInfo().addReviewer(SecurityManager.getManager().getUser("bob"));
+		review.doSaveAsIs();
+		review = new Review();
+		assertNotNull(review.getAsIsProcessInfo().getAsisEntry());
+		assertEquals("bob,", uids(review.getAsIsProcessInfo()));
+		assertEquals(0, review.getReviewsCount());
+	}
+
 	private static String ids(ReviewConfiguration config) {
 		StringBuffer sb = new StringBuffer("[");
 		for (int i = 0; i < config.getConditions().length; i++) {
@@ -118,7 +166,7 @@ public class ReviewTest extends AdminTestCase {
 		return sb.append(']').toString();
 	}
 
-	private static String uids(ReviewProcessInfo info) {
+	private static String uids(UserAndUserGroupReviewProcessInfo info) {
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < info.getReviewers().length; i++) {
 			sb.append(info.getReviewers()[i].getUid()).append(',');
