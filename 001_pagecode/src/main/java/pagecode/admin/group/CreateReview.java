@@ -224,6 +224,7 @@ public class CreateReview extends PageCodeBase implements ReviewConstants {
 			ProblemTrackingRepoConfig [] rawConfigs = getProblemTrackingAdminService().fetchAllProblemTrackingRepoConfigs(getGroup());
 			fReposSelectItems = new ArrayList();
 			for (int i = 0; i < rawConfigs.length; i++) {
+				if (!(rawConfigs[i] instanceof CQAdminTeamConfig)) continue; // only ClearQuest connections can hold reviews
 				// The item value is the config id as text, which doSelectProblemsConfigAction
 				// later parses back.
 				fReposSelectItems.add(new SelectItem(new StringBuffer(String.valueOf(rawConfigs[i].getId())).toString(), rawConfigs[i]

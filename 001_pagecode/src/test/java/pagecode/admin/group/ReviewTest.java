@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.ram.problems.admin.ProblemsAdminServiceImpl;
+import com.ibm.ram.problems.admin.ProblemsConfigImpl;
+import com.ibm.ram.problems.cq.CQAdminTeamConfig;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.audit.ActivityManager;
@@ -117,6 +120,11 @@ public class ReviewTest extends AdminTestCase {
 		assertEquals(0, new Review().getReviewsCount());
 
 		page = newDefinition("1");
+		ProblemsAdminServiceImpl.storeDefectRepoConfig(new ProblemsConfigImpl("WSRR", designs.getId()));
+		CQAdminTeamConfig cq = new CQAdminTeamConfig();
+		cq.setTeamId(designs.getId());
+		ProblemsAdminServiceImpl.storeDefectRepoConfig(cq, false);
+		assertEquals("only the ClearQuest connection can hold the review", 1, page.getRepoSelectItems().size());
 		assertEquals("error", page.checkRender());
 		m = (FacesMessage) facesContext.getMessages(null).next();
 		assertEquals("The ClearQuest client is not installed on the repository server.", m.getSummary());
