@@ -62,6 +62,14 @@
 			<h:column><h:outputText value="#{s.stateName}"/></h:column>
 		</h:dataTable>
 		<h:commandButton value="Set state access" action="#{pc_CreateReview.doSetStateAccess}"/>
+		<h3>Field mapping</h3>
+		<h:outputText value="Review comments go to the field "/>
+		<h:selectOneMenu value="#{pc_CreateReview.fieldMap['Comments']}"><f:selectItems value="#{pc_CreateReview.allPossibleFieldMapNames}"/></h:selectOneMenu>
+		<h3>Additional fields</h3>
+		<h:dataTable value="#{pc_AdditionalFields.allFieldDefs}" var="d">
+			<h:column><h:outputText value="#{d.headerName}"/></h:column>
+			<h:column><h:inputText value="#{pc_AdditionalFields.additionalFieldsMap[d.headerName]}" rendered="#{!d.readonly}"/></h:column>
+		</h:dataTable>
 	</h:panelGroup>
 	<h:commandButton value="Save" action="#{pc_CreateReview.doCreateReview}"/>
 	<h:commandButton value="Cancel" action="#{pc_CreateReview.doCancel}" immediate="true"/>
