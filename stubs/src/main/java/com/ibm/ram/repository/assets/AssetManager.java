@@ -330,6 +330,29 @@ public class AssetManager {
 	}
 
 	/**
+	 * Moves the assets of a community that is deleted to another one, or deletes them.
+	 * 
+	 * @param group the deleted community
+	 * @param target the community that takes its assets, or null to delete them
+	 */
+	public synchronized void moveOrDeleteAssets(ResourceGroup group, ResourceGroup target) {
+		for (Iterator it = new ArrayList(assets.values()).iterator(); it.hasNext();) {
+			RAMAsset a = (RAMAsset) it.next();
+			if (a.getGroup() != null && a.getGroup().getId() == group.getId()) {
+				if (target != null) {
+					a.setGroup(target);
+				} else {
+					String key = key(a);
+					assets.remove(key);
+					ratings.remove(key);
+					tags.remove(key);
+					events.remove(key);
+				}
+			}
+		}
+	}
+
+	/**
 	 * Gives an asset other owners.
 	 * 
 	 * @param user an owner or administrator

@@ -21,7 +21,7 @@ public class RAMAsset implements IAsset {
 
 	private final String id;
 	private final String version;
-	private final ResourceGroup group;
+	private ResourceGroup group;
 	private String name;
 	private AssetType type;
 	private State state;
@@ -88,6 +88,13 @@ public class RAMAsset implements IAsset {
 
 	public ResourceGroup getGroup() {
 		return group;
+	}
+
+	/**
+	 * @param group the community the asset moves to
+	 */
+	public void setGroup(ResourceGroup group) {
+		this.group = group;
 	}
 
 	public AssetType getType() {

@@ -3,7 +3,10 @@
  */
 package com.ibm.ram.repository.core;
 
-import com.ibm.ram.repository.configuration.ConfigurationManager;
+import com.ibm.ram.repository.sdo.RAMDataRoot;
+import com.ibm.ram.repository.sdo.User;
+
+import java.util.List;
 
 /**
  * Access to the repository's stored data.
@@ -26,18 +29,58 @@ public interface IRepositoryAccess {
 	 */
 	public static class Factory {
 
-		private final IRepositoryAccess instance = new IRepositoryAccess() {
-			public String getServer() {
-				String path = ConfigurationManager.getInstance().getProperty(WEB_PATH_PROPERTY);
-				return path != null ? path : "http://localhost:8080/ram"; //$NON-NLS-1$
-			}
-		};
+		private final IRepositoryAccess instance = new InMemoryRepositoryAccess();
 
 		/**
 		 * @return the repository access
 		 */
 		public IRepositoryAccess getInstance() {
 			return instance;
+		}
+	}
+
+	/**
+	 * @return a root with every stored user
+	 */
+	RAMDataRoot getUsers();
+
+	/**
+	 * @param uid a user id
+	 * @return the stored user
+	 * @throws UserNotFoundException when no user of that id is stored
+	 */
+	User getUser(String uid) throws UserNotFoundException;
+
+	/**
+	 * @param id a community id
+	 * @param withUsers whether to read its members too
+	 * @return a root with the community, its roles and user groups, and its members when asked
+	 * @throws ResourceGroupNotFoundException when there is no community of that id
+	 */
+	RAMDataRoot getResourceGroup(int id, boolean withUsers) throws ResourceGroupNotFoundException;
+
+	/**
+	 * @return every community
+	 */
+	List getResourceGroups();
+
+	/**
+	 * @return a root that holds nothing
+	 */
+	RAMDataRoot createEmptyDataRoot();
+
+	/**
+	 * Thrown when there is no community of an id.
+	 */
+	public static class ResourceGroupNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param id the community id
+		 */
+		public ResourceGroupNotFoundException(int id) {
+			super(String.valueOf(id));
 		}
 	}
 
