@@ -95,7 +95,7 @@ public class UserDetail extends PageCodeBase {
             if (im != null && im.length()>0) {
                 //Need to format as IM_owner:AIM
                 int i = im.indexOf(':');
-                String protocol = im.substring(0,i);
+                String protocol = i < 0 ? "" : im.substring(0,i); //$NON-NLS-1$
                 String name=im.substring(i+1);
                 //add im data
                 contactInfo.add(new ContactInfo(WebMessages.getString("label_instant_message"),  //$NON-NLS-1$

@@ -20,7 +20,7 @@ public abstract class UserPagesTestBase extends AbstractJsfTestCase {
 		super.setUp();
 		File dir = Files.createTempDirectory("ram").toFile();
 		File users = new File(dir, "users.properties");
-		Files.writeString(users.toPath(), "alice: pw, ADMIN\nbob: pw, DOWNLOAD_ASSET\n");
+		Files.writeString(users.toPath(), "alice: pw, ADMIN, CREATE_ASSET\nbob: pw, DOWNLOAD_ASSET\n");
 		Files.writeString(new File(dir, "ram.properties").toPath(), "");
 		System.setProperty("ram.settings", new File(dir, "ram.properties").getPath());
 		System.setProperty(SecurityManager.USERS_PROPERTY, users.getPath());

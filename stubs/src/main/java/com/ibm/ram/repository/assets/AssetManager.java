@@ -647,4 +647,22 @@ public class AssetManager {
 		List page = list.subList(Math.min(start, list.size()), Math.min(start + max, list.size()));
 		return new SearchResults((IAssetInformation[]) page.toArray(new IAssetInformation[page.size()]), list.size());
 	}
+
+	/**
+	 * @param user an owner
+	 * @param max the most results
+	 * @return the assets the user owns, the most recently modified first
+	 */
+	public synchronized SearchResults getRecentlyUpdatedOwnedAssets(IUser user, int max) {
+		List owned = new ArrayList();
+		for (Iterator it = assets.values().iterator(); it.hasNext();) {
+			RAMAsset a = (RAMAsset) it.next();
+			if (a.isOwner(user)) {
+				owned.add(a);
+			}
+		}
+		Collections.sort(owned, (x, y) -> ((IAsset) y).getLastModified().compareTo(((IAsset) x).getLastModified()));
+		List page = owned.subList(0, Math.min(max, owned.size()));
+		return new SearchResults((IAssetInformation[]) page.toArray(new IAssetInformation[page.size()]), owned.size());
+	}
 }

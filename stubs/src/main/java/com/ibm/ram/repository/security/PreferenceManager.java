@@ -4,6 +4,7 @@
  */
 package com.ibm.ram.repository.security;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -19,6 +20,7 @@ public class PreferenceManager {
 	private static final String TITLE = "title"; //$NON-NLS-1$
 	private static final String LOCATION = "location"; //$NON-NLS-1$
 	private static final String IMAGE_URL = "imageURL"; //$NON-NLS-1$
+	private static final String IM = "im"; //$NON-NLS-1$
 
 	private static final Map preferences = new HashMap();
 
@@ -108,5 +110,29 @@ public class PreferenceManager {
 	 */
 	public static void setLocation(IUser user, String location) {
 		set(user, LOCATION, location);
+	}
+
+	/**
+	 * @param user a user
+	 * @return the user's instant messaging address as "protocol:name", or null
+	 */
+	public static String getIM(IUser user) {
+		return (String) get(user, IM);
+	}
+
+	/**
+	 * @param user a user
+	 * @param im the user's instant messaging address as "protocol:name"
+	 */
+	public static void setIM(IUser user, String im) {
+		set(user, IM, im);
+	}
+
+	/**
+	 * @param user a user
+	 * @return the current time in the user's time zone
+	 */
+	public static Calendar getLocalCalendar(IUser user) {
+		return Calendar.getInstance(getLocalTimeZone(user));
 	}
 }
