@@ -1,7 +1,11 @@
 package pagecode;
 
+import com.ibm.ram.repository.assets.AssetManager;
+import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.core.IRepositoryAccess;
+import com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException;
 import com.ibm.ram.repository.security.IUser;
+import com.ibm.ram.repository.web.RAMmessageException;
 import com.ibm.ram.repository.web.jsf.Utilities;
 import com.ibm.ram.repository.web.security.Login;
 
@@ -18,6 +22,7 @@ import javax.faces.component.UIViewRoot;
 import javax.faces.context.ExternalContext;
 import javax.faces.context.FacesContext;
 import javax.faces.model.SelectItem;
+import javax.servlet.http.HttpServletRequest;
 
 /**
  * Base of every page bean: access to the current Faces request, its scopes, the user and the
@@ -88,6 +93,38 @@ public class PageCodeBase {
 	 */
 	public IUser getRAMUser() {
 		return ((Login) getManagedBean("#{loginUser}")).getUser(); //$NON-NLS-1$
+	}
+
+	/**
+	 * Returns the asset that the Repository context of the page names ("guid" and "v").
+	 * 
+	 * @param latest whether the newest version is wanted when the context names no version
+	 * @return the asset
+	 * @throws RAMmessageException when the context names no asset or it is not in the repository
+	 */
+	public IAsset getRAMAsset(boolean latest) {
+		String guid = getRAMContext("guid"); //$NON-NLS-1$
+		if (guid == null) {
+			throw new RAMmessageException("No asset given"); //$NON-NLS-1$
+		}
+		try {
+			return AssetManager.getInstance().getAsset(getRAMUser(), guid, getRAMContext("v"), latest); //$NON-NLS-1$
+		} catch (AssetNotFoundException e) {
+			throw new RAMmessageException(e.getLocalizedMessage());
+		}
+	}
+
+	/**
+	 * @return the URL of the web application as the browser reached it: scheme, host, port and context path
+	 */
+	public String getServerContextPath() {
+		ExternalContext ec = getFacesContext().getExternalContext();
+		Object request = ec.getRequest();
+		if (request instanceof HttpServletRequest) {
+			HttpServletRequest r = (HttpServletRequest) request;
+			return r.getScheme() + "://" + r.getServerName() + ':' + r.getServerPort() + r.getContextPath(); //$NON-NLS-1$
+		}
+		return getRAMRepositoryAccess().getServer();
 	}
 
 	/**

@@ -32,7 +32,7 @@ import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.sdo.State;
 import com.ibm.ram.repository.security.IUser;
 import com.ibm.ram.repository.security.UserResultEntry;
-import com.ibm.ram.repository.security.UserSearchUtilities;
+import com.ibm.ram.repository.web.users.UserSearchUtilities;
 import com.ibm.ram.repository.subscription.SubscriptionManager;
 import com.ibm.ram.repository.tasks.TODOManager;
 import com.ibm.ram.repository.tasks.TODOObject;
@@ -531,7 +531,7 @@ public class AssetDetailBase extends PageCodeBase {
 		if (feedback != null) 
 		{
 			anonymous = feedback.isAnonymous();
-			comment = (feedback.getTextData() != null) ? feedback.getTextData() : "";
+			comment = (feedback.getComment() != null) ? feedback.getComment() : "";
 	        comment = comment.replaceAll("<br>", "\n");
 			rating = String.valueOf(feedback.getRating());
 			update = true;
@@ -994,7 +994,7 @@ public class AssetDetailBase extends PageCodeBase {
 	protected boolean isCommunityForumAdmin()
 	{
 		if (getRAMUser().isEntitled(getAsset().getGroup(), Entitlement.FORUM_ADMIN_LITERAL)
-				|| getRAMUser().isEntitled(getAsset().getGroup(), Entitlement.FORUM_ADMIN_LITERAL))
+				|| getRAMUser().isEntitled(getAsset().getGroup(), Entitlement.ADMIN_LITERAL))
 		{
 			return true;
 		}
@@ -1783,12 +1783,7 @@ public class AssetDetailBase extends PageCodeBase {
 	
 	private List searchTagSuggestions(String query)
 	{
-		ArrayList retVal = new ArrayList();
-		retVal.add(query);
-		retVal.add("Blah");
-		retVal.add("is");
-		retVal.add("cool");
-		return retVal;
+		return new ArrayList(Arrays.asList(AssetManager.getInstance().getTagSuggestions(getUser(), query)));
 	}
 	
 	public void validateNewTag(FacesContext context, UIComponent component, Object value) throws ValidatorException

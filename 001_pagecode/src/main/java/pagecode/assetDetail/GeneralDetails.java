@@ -11,7 +11,7 @@ import com.ibm.ram.defaultprofile.RelatedAsset;
 import com.ibm.ram.defaultprofile.util.Utilities;
 import com.ibm.ram.problems.Forum;
 import com.ibm.ram.problems.ProblemService;
-import com.ibm.ram.problems.ProblemServiceFactoryImpl;
+import com.ibm.ram.problems.ProblemServiceFactory;
 import com.ibm.ram.problems.Topic;
 import com.ibm.ram.problems.TopicImpl;
 import com.ibm.ram.repository.assets.AssetManager;
@@ -121,7 +121,7 @@ public class GeneralDetails extends AssetDetailBase {
 		// The topics are built once per page bean; later calls, including getTopicCount, reuse the
 		// cached array.
 		if (discussionTopics==null) {
-			ProblemService problems = ProblemServiceFactoryImpl.soleInstance.createProblemService();
+			ProblemService problems = ProblemServiceFactory.soleInstance.createProblemService();
 			Forum[] forums = problems.fetchAllForums(this.getAsset());
 			List topics = new ArrayList();
 			int forumsWithTopic = 0;

@@ -49,10 +49,13 @@ public class ForumImpl implements Forum {
 		return topics.size();
 	}
 
+	/**
+	 * @return copies of the topics, newest first, as a fresh read of the stored forum gives them
+	 */
 	public synchronized Topic[] getTopics() {
 		Topic[] result = new Topic[topics.size()];
 		for (int i = 0; i < result.length; i++) {
-			result[i] = (Topic) topics.get(result.length - 1 - i);
+			result[i] = ((TopicImpl) topics.get(result.length - 1 - i)).copy();
 		}
 		return result;
 	}

@@ -55,6 +55,16 @@ public class TopicImpl implements Topic {
 		return submissionDate;
 	}
 
+	TopicImpl copy() {
+		TopicImpl copy = new TopicImpl();
+		copy.id = id;
+		copy.title = title;
+		copy.description = description;
+		copy.forum = forum;
+		copy.submissionDate = submissionDate;
+		return copy;
+	}
+
 	void setSubmissionDate(Date submissionDate) {
 		this.submissionDate = submissionDate;
 	}

@@ -559,6 +559,30 @@ public class AssetManager {
 
 	/**
 	 * @param user a user
+	 * @param prefix what the user typed so far
+	 * @return the tags of the assets that the user may read that start with the prefix (ignoring case), in
+	 *         alphabetical order
+	 */
+	public synchronized String[] getTagSuggestions(IUser user, String prefix) {
+		Set found = new TreeSet();
+		String p = prefix == null ? "" : prefix.toLowerCase(); //$NON-NLS-1$
+		for (Iterator it = assets.values().iterator(); it.hasNext();) {
+			RAMAsset a = (RAMAsset) it.next();
+			Map map = (Map) tags.get(key(a));
+			if (map != null && canReadDetails(user, a)) {
+				for (Iterator t = map.keySet().iterator(); t.hasNext();) {
+					String tag = (String) t.next();
+					if (tag.startsWith(p)) {
+						found.add(tag);
+					}
+				}
+			}
+		}
+		return (String[]) found.toArray(new String[found.size()]);
+	}
+
+	/**
+	 * @param user a user
 	 * @param tag a tag
 	 * @return the assets that the user may read and has tagged with the tag
 	 */
