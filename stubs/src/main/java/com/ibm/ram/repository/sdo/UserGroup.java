@@ -22,4 +22,9 @@ public interface UserGroup {
 	 * @return the id of the community the user group belongs to
 	 */
 	int getResourceGroupId();
+
+	/**
+	 * @return the user ids of its members
+	 */
+	java.util.List getUsergroupUsers();
 }

@@ -109,6 +109,16 @@ public interface IUser extends IUserInformation {
 	void updateGroupRoles(IUser admin, ResourceGroup group, RepositoryRole[] roles);
 
 	/**
+	 * @return the id the user signs in with
+	 */
+	String getLoginId();
+
+	/**
+	 * @return the communities the user holds a role in, in person or through a user group
+	 */
+	ResourceGroup[] getMemberGroups();
+
+	/**
 	 * @param asset an asset
 	 * @param entitlement what the user wants to do
 	 * @return true when the user may do it in the community of the asset

@@ -43,4 +43,11 @@ public class UserGroupImpl implements UserGroup {
 	public int getResourceGroupId() {
 		return resourceGroupId;
 	}
+
+	/**
+	 * @see com.ibm.ram.repository.sdo.UserGroup#getUsergroupUsers()
+	 */
+	public java.util.List getUsergroupUsers() {
+		return new java.util.ArrayList(members);
+	}
 }
