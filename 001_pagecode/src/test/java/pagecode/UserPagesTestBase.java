@@ -32,4 +32,11 @@ public abstract class UserPagesTestBase extends AbstractJsfTestCase {
 		request.setUserPrincipal(() -> uid);
 		facesContext.getViewRoot().setViewId("/home.jsp");
 	}
+
+	/** Starts a new response, as for the next request, so that the page may redirect again. */
+	protected void newResponse() {
+		response = new org.apache.myfaces.test.mock.MockHttpServletResponse();
+		externalContext = new org.apache.myfaces.test.mock.MockExternalContext(servletContext, request, response);
+		facesContext.setExternalContext(externalContext);
+	}
 }

@@ -127,4 +127,8 @@ public class AssetUIWrapper implements IAsset {
 	public Date getLastModified() {
 		return full().getLastModified();
 	}
+
+	public com.ibm.ram.common.util.ManifestBuilder getManifestBuilder(boolean editable) {
+		return full().getManifestBuilder(editable);
+	}
 }

@@ -10,7 +10,7 @@ package com.ibm.ram.problems.admin;
 public interface ProblemTrackingRepoConfig {
 
 	/**
-	 * @return the configuration id, 0 before it is first stored
+	 * @return the configuration id, 0 or less before it is first stored
 	 */
 	int getId();
 

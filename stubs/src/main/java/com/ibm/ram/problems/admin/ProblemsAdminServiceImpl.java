@@ -57,7 +57,7 @@ public class ProblemsAdminServiceImpl implements ProblemTrackingAdminService {
 	public static void storeDefectRepoConfig(ProblemTrackingRepoConfig config) {
 		ProblemsConfigImpl c = (ProblemsConfigImpl) config;
 		synchronized (configs) {
-			if (c.getId() == 0) {
+			if (c.getId() <= 0) {
 				c.setId(nextId++);
 			}
 			configs.put(Integer.valueOf(c.getId()), c.createWorkingCopy());

@@ -245,6 +245,15 @@ public class AssetManager {
 	}
 
 	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @throws RAMEntitlementException when the user may not publish the asset
+	 */
+	public void assertAdministerPublishing(IUser user, IAsset asset) {
+		assertAllowed(canAdministerPublishing(user, asset), user, "publish", asset); //$NON-NLS-1$
+	}
+
+	/**
 	 * Changes the lifecycle state of an asset and records the event.
 	 * 
 	 * @param user who changes it

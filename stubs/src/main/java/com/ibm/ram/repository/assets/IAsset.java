@@ -49,4 +49,10 @@ public interface IAsset extends IAssetInformation {
 	 * @return when the asset was last changed
 	 */
 	Date getLastModified();
+
+	/**
+	 * @param editable whether the manifest may be changed
+	 * @return a builder over the asset's manifest
+	 */
+	com.ibm.ram.common.util.ManifestBuilder getManifestBuilder(boolean editable);
 }

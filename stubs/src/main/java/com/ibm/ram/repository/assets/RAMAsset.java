@@ -171,4 +171,11 @@ public class RAMAsset implements IAsset {
 	public String toString() {
 		return name + " [" + version + "]"; //$NON-NLS-1$ //$NON-NLS-2$
 	}
+
+	/**
+	 * @see com.ibm.ram.repository.assets.IAsset#getManifestBuilder(boolean)
+	 */
+	public com.ibm.ram.common.util.ManifestBuilder getManifestBuilder(boolean editable) {
+		return new com.ibm.ram.common.util.ManifestBuilder(com.ibm.ram.repository.core.IRepositoryAccess.FACTORY.getInstance().getResourceSet(), editable);
+	}
 }

@@ -70,6 +70,11 @@ public interface IRepositoryAccess {
 	RAMDataRoot createEmptyDataRoot();
 
 	/**
+	 * @return the resource set that manifests are loaded into
+	 */
+	org.eclipse.emf.ecore.resource.ResourceSet getResourceSet();
+
+	/**
 	 * Thrown when there is no community of an id.
 	 */
 	public static class ResourceGroupNotFoundException extends Exception {

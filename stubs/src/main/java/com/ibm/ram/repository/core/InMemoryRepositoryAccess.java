@@ -82,4 +82,11 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 	public RAMDataRoot createEmptyDataRoot() {
 		return new RAMDataRootImpl();
 	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getResourceSet()
+	 */
+	public org.eclipse.emf.ecore.resource.ResourceSet getResourceSet() {
+		return new org.eclipse.emf.ecore.resource.impl.ResourceSetImpl();
+	}
 }

@@ -292,7 +292,7 @@ public class PublishAssetDestination extends PublishAssetPageBase {
 	 * The current server is kept when the ids match.
 	 */
 	public void setSelectedServer(WSRRAdminTeamConfig config){
-		if(config.getId()!=getSelectedServer().getId())
+		if(getSelectedServer()==null || config.getId()!=getSelectedServer().getId())
 			setWsrrServer(config); 
 	}
 	

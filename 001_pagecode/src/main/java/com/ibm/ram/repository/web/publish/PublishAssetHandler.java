@@ -341,8 +341,8 @@ public class PublishAssetHandler
 		HttpURLConnection urlConnection = null;
 
 		URL url = new URL(wsrrWebServiceRequestURL);
-		HttpURLConnection.setFollowRedirects(false);
 		urlConnection = (HttpURLConnection) url.openConnection();
+		urlConnection.setInstanceFollowRedirects(false);
 		try
 		{
 			is = urlConnection.getInputStream();
