@@ -50,7 +50,7 @@ public class PublishAssetHandlerTest extends UserPagesTestBase {
 		session.setAttribute("publishAssetHandler", handler);
 		assertTrue(PublishUtility.getPublishAllowed(asset, ProblemsAdminServiceImpl.class.getDeclaredConstructor().newInstance(), sm.getUser("alice")));
 		PublishUtility.doPublishAsset(asset, facesContext, handler);
-		assertEquals("/ram/publish/publishAssetFile.faces", response.getMessage());
+		assertTrue(response.getMessage().startsWith("/ram/publish/publishAssetFile.faces?"));
 		newResponse();
 		handler.getPublishAssetDestination().setSelectedServer(config);
 		handler.getPublishAssetDestination().handleWsrrServerListValueChange(null);
