@@ -115,6 +115,13 @@ public class PageCodeBase {
 	}
 
 	/**
+	 * @return the repository's own user, which may read every asset
+	 */
+	public IUser getRepositoryAdmin() {
+		return com.ibm.ram.repository.security.SecurityManager.getManager().getRepositoryAdmin();
+	}
+
+	/**
 	 * @return the URL of the web application as the browser reached it: scheme, host, port and context path
 	 */
 	public String getServerContextPath() {

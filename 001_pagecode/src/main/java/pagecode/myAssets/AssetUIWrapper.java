@@ -1,5 +1,6 @@
 package pagecode.myAssets;
 
+import com.ibm.ram.common.util.ManifestAccessor;
 import com.ibm.ram.repository.assets.IArtifact;
 import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.assets.IAssetInformation;
@@ -126,5 +127,9 @@ public class AssetUIWrapper implements IAsset {
 
 	public Date getLastModified() {
 		return full().getLastModified();
+	}
+
+	public ManifestAccessor getManifestAccessor() {
+		return full().getManifestAccessor();
 	}
 }

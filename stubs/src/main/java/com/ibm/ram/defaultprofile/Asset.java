@@ -112,4 +112,16 @@ public interface Asset extends EObject {
 	 * @return the list
 	 */
 	EList getRelatedAsset();
+
+	/**
+	 * Returns the 'classification': the descriptor groups that classify the asset.
+	 * @return the value, or null
+	 */
+	Classification getClassification();
+
+	/**
+	 * Sets the 'classification'.
+	 * @param value the new value
+	 */
+	void setClassification(Classification value);
 }

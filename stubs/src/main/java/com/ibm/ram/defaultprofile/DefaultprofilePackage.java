@@ -69,6 +69,12 @@ public interface DefaultprofilePackage extends EPackage {
 	/** The identifier of the NodeDescriptor class. */
 	int NODE_DESCRIPTOR = 13;
 
+	/** The identifier of the Classification class. */
+	int CLASSIFICATION = 14;
+
+	/** The identifier of the DescriptorGroup class. */
+	int DESCRIPTOR_GROUP = 15;
+
 	/**
 	 * Returns the Asset class.
 	 * @return the class
@@ -154,6 +160,18 @@ public interface DefaultprofilePackage extends EPackage {
 	EClass getNodeDescriptor();
 
 	/**
+	 * Returns the Classification class.
+	 * @return the class
+	 */
+	EClass getClassification();
+
+	/**
+	 * Returns the DescriptorGroup class.
+	 * @return the class
+	 */
+	EClass getDescriptorGroup();
+
+	/**
 	 * Returns the factory of the package.
 	 * @return the factory
 	 */
@@ -191,6 +209,9 @@ public interface DefaultprofilePackage extends EPackage {
 
 		/** The 'relatedAsset' reference of Asset. */
 		EReference ASSET__RELATED_ASSET = (EReference) ASSET.getEStructuralFeature("relatedAsset"); //$NON-NLS-1$
+
+		/** The 'classification' reference of Asset. */
+		EReference ASSET__CLASSIFICATION = (EReference) ASSET.getEStructuralFeature("classification"); //$NON-NLS-1$
 
 		/** The Solution class. */
 		EClass SOLUTION = eINSTANCE.getSolution();
@@ -261,6 +282,9 @@ public interface DefaultprofilePackage extends EPackage {
 		/** The 'assetVersion' attribute of RelatedAsset. */
 		EAttribute RELATED_ASSET__ASSET_VERSION = (EAttribute) RELATED_ASSET.getEStructuralFeature("assetVersion"); //$NON-NLS-1$
 
+		/** The 'relationshipType' attribute of RelatedAsset. */
+		EAttribute RELATED_ASSET__RELATIONSHIP_TYPE = (EAttribute) RELATED_ASSET.getEStructuralFeature("relationshipType"); //$NON-NLS-1$
+
 		/** The Usage class. */
 		EClass USAGE = eINSTANCE.getUsage();
 
@@ -314,5 +338,20 @@ public interface DefaultprofilePackage extends EPackage {
 
 		/** The 'general' reference of NodeDescriptor. */
 		EReference NODE_DESCRIPTOR__GENERAL = (EReference) NODE_DESCRIPTOR.getEStructuralFeature("general"); //$NON-NLS-1$
+
+		/** The Classification class. */
+		EClass CLASSIFICATION = eINSTANCE.getClassification();
+
+		/** The 'descriptorGroup' reference of Classification. */
+		EReference CLASSIFICATION__DESCRIPTOR_GROUP = (EReference) CLASSIFICATION.getEStructuralFeature("descriptorGroup"); //$NON-NLS-1$
+
+		/** The DescriptorGroup class. */
+		EClass DESCRIPTOR_GROUP = eINSTANCE.getDescriptorGroup();
+
+		/** The 'name' attribute of DescriptorGroup. */
+		EAttribute DESCRIPTOR_GROUP__NAME = (EAttribute) DESCRIPTOR_GROUP.getEStructuralFeature("name"); //$NON-NLS-1$
+
+		/** The 'nodeDescriptor' reference of DescriptorGroup. */
+		EReference DESCRIPTOR_GROUP__NODE_DESCRIPTOR = (EReference) DESCRIPTOR_GROUP.getEStructuralFeature("nodeDescriptor"); //$NON-NLS-1$
 	}
 }

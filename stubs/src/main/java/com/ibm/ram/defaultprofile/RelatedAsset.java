@@ -45,4 +45,16 @@ public interface RelatedAsset extends EObject {
 	 * @param value the new value
 	 */
 	void setAssetVersion(String value);
+
+	/**
+	 * Returns the 'relationshipType': how the asset relates to the related asset, such as "dependency".
+	 * @return the value
+	 */
+	String getRelationshipType();
+
+	/**
+	 * Sets the 'relationshipType'.
+	 * @param value the new value
+	 */
+	void setRelationshipType(String value);
 }

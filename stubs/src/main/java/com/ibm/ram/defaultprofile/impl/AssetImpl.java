@@ -158,4 +158,12 @@ public class AssetImpl extends EObjectImpl implements Asset {
 	public EList getRelatedAsset() {
 		return (EList) eGet(DefaultprofilePackage.Literals.ASSET__RELATED_ASSET, true);
 	}
+
+	public com.ibm.ram.defaultprofile.Classification getClassification() {
+		return (com.ibm.ram.defaultprofile.Classification) eGet(DefaultprofilePackage.Literals.ASSET__CLASSIFICATION, true);
+	}
+
+	public void setClassification(com.ibm.ram.defaultprofile.Classification value) {
+		eSet(DefaultprofilePackage.Literals.ASSET__CLASSIFICATION, value);
+	}
 }

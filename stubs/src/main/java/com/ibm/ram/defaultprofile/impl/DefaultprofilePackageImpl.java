@@ -14,6 +14,8 @@ import com.ibm.ram.defaultprofile.DefaultprofilePackage;
 import com.ibm.ram.defaultprofile.Description;
 import com.ibm.ram.defaultprofile.Descriptor;
 import com.ibm.ram.defaultprofile.NodeDescriptor;
+import com.ibm.ram.defaultprofile.Classification;
+import com.ibm.ram.defaultprofile.DescriptorGroup;
 import com.ibm.ram.defaultprofile.Reference;
 import com.ibm.ram.defaultprofile.ReferenceKind;
 import com.ibm.ram.defaultprofile.RelatedAsset;
@@ -47,6 +49,8 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 	private EClass classificationSchemaEClass;
 	private EClass descriptorEClass;
 	private EClass nodeDescriptorEClass;
+	private EClass classificationEClass;
+	private EClass descriptorGroupEClass;
 
 	private DefaultprofilePackageImpl() {
 		super(eNS_URI, DefaultprofileFactory.eINSTANCE);
@@ -87,6 +91,8 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 		classificationSchemaEClass = newClass("ClassificationSchema", ClassificationSchema.class); //$NON-NLS-1$
 		descriptorEClass = newClass("Descriptor", Descriptor.class); //$NON-NLS-1$
 		nodeDescriptorEClass = newClass("NodeDescriptor", NodeDescriptor.class); //$NON-NLS-1$
+		classificationEClass = newClass("Classification", Classification.class); //$NON-NLS-1$
+		descriptorGroupEClass = newClass("DescriptorGroup", DescriptorGroup.class); //$NON-NLS-1$
 		newAttribute(assetEClass, "name"); //$NON-NLS-1$
 		newAttribute(assetEClass, "id"); //$NON-NLS-1$
 		newAttribute(assetEClass, "state"); //$NON-NLS-1$
@@ -112,6 +118,7 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 		newAttribute(relatedAssetEClass, "name"); //$NON-NLS-1$
 		newAttribute(relatedAssetEClass, "assetId"); //$NON-NLS-1$
 		newAttribute(relatedAssetEClass, "assetVersion"); //$NON-NLS-1$
+		newAttribute(relatedAssetEClass, "relationshipType"); //$NON-NLS-1$
 		newReference(usageEClass, "artifactActivity", artifactActivityEClass, true, true); //$NON-NLS-1$
 		newReference(artifactActivityEClass, "artifact", artifactEClass, false, false); //$NON-NLS-1$
 		newReference(artifactActivityEClass, "activity", activityEClass, true, true); //$NON-NLS-1$
@@ -125,6 +132,10 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 		newReference(descriptorEClass, "descriptor", descriptorEClass, true, true); //$NON-NLS-1$
 		nodeDescriptorEClass.getESuperTypes().add(descriptorEClass);
 		newReference(nodeDescriptorEClass, "general", nodeDescriptorEClass, false, false); //$NON-NLS-1$
+		newReference(assetEClass, "classification", classificationEClass, true, false); //$NON-NLS-1$
+		newReference(classificationEClass, "descriptorGroup", descriptorGroupEClass, true, true); //$NON-NLS-1$
+		newAttribute(descriptorGroupEClass, "name"); //$NON-NLS-1$
+		newReference(descriptorGroupEClass, "nodeDescriptor", nodeDescriptorEClass, true, true); //$NON-NLS-1$
 	}
 
 	private EClass newClass(String name, Class instanceClass) {
@@ -248,6 +259,20 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 	 */
 	public EClass getNodeDescriptor() {
 		return nodeDescriptorEClass;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public EClass getClassification() {
+		return classificationEClass;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public EClass getDescriptorGroup() {
+		return descriptorGroupEClass;
 	}
 
 	/**

@@ -77,4 +77,12 @@ public class RelatedAssetImpl extends EObjectImpl implements RelatedAsset {
 	public void setAssetVersion(String value) {
 		eSet(DefaultprofilePackage.Literals.RELATED_ASSET__ASSET_VERSION, value);
 	}
+
+	public String getRelationshipType() {
+		return (String) eGet(DefaultprofilePackage.Literals.RELATED_ASSET__RELATIONSHIP_TYPE, true);
+	}
+
+	public void setRelationshipType(String value) {
+		eSet(DefaultprofilePackage.Literals.RELATED_ASSET__RELATIONSHIP_TYPE, value);
+	}
 }

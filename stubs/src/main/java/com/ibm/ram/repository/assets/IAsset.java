@@ -3,6 +3,7 @@
  */
 package com.ibm.ram.repository.assets;
 
+import com.ibm.ram.common.util.ManifestAccessor;
 import com.ibm.ram.repository.sdo.AssetType;
 import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.sdo.State;
@@ -49,4 +50,9 @@ public interface IAsset extends IAssetInformation {
 	 * @return when the asset was last changed
 	 */
 	Date getLastModified();
+
+	/**
+	 * @return the reader of the asset's manifest
+	 */
+	ManifestAccessor getManifestAccessor();
 }

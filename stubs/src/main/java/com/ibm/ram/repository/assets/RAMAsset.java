@@ -5,6 +5,9 @@
 package com.ibm.ram.repository.assets;
 
 import com.ibm.ram.common.util.AssetUtil;
+import com.ibm.ram.common.util.ManifestAccessor;
+import com.ibm.ram.defaultprofile.Asset;
+import com.ibm.ram.defaultprofile.DefaultprofileFactory;
 import com.ibm.ram.repository.sdo.AssetType;
 import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.sdo.State;
@@ -30,6 +33,7 @@ public class RAMAsset implements IAsset {
 	private final List artifacts = new ArrayList();
 	private Date lastModified = new Date();
 	private Date lastArtifactsUpdate = new Date();
+	private final ManifestAccessor manifest;
 
 	/**
 	 * @param id the asset id
@@ -48,6 +52,15 @@ public class RAMAsset implements IAsset {
 		this.type = type;
 		this.state = state;
 		this.owners = new IUser[] { owner };
+		Asset m = DefaultprofileFactory.eINSTANCE.createAsset();
+		m.setId(id);
+		m.setName(name);
+		m.setVersion(version);
+		this.manifest = new ManifestAccessor(m);
+	}
+
+	public ManifestAccessor getManifestAccessor() {
+		return manifest;
 	}
 
 	public String getId() {

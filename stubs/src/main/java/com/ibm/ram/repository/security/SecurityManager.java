@@ -144,6 +144,16 @@ public class SecurityManager {
 		return user != null ? user.copy() : new User(uid, false, new HashSet());
 	}
 
+	/** Uid of the repository's own user, which holds every entitlement everywhere */
+	public static final String REPOSITORY_ADMIN_UID = "ram.repositoryadmin"; //$NON-NLS-1$
+
+	/**
+	 * @return the repository's own user, which holds every entitlement in every community
+	 */
+	public IUser getRepositoryAdmin() {
+		return new User(REPOSITORY_ADMIN_UID, true, new HashSet(Entitlement.VALUES));
+	}
+
 	/**
 	 * @return the repository console group, where repository administrators hold ADMIN
 	 */
