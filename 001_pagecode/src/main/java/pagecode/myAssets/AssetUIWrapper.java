@@ -132,4 +132,8 @@ public class AssetUIWrapper implements IAsset {
 	public ManifestAccessor getManifestAccessor() {
 		return full().getManifestAccessor();
 	}
+
+	public com.ibm.ram.common.util.ManifestBuilder getManifestBuilder(boolean editable) {
+		return full().getManifestBuilder(editable);
+	}
 }

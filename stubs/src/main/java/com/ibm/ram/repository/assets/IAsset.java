@@ -55,4 +55,10 @@ public interface IAsset extends IAssetInformation {
 	 * @return the reader of the asset's manifest
 	 */
 	ManifestAccessor getManifestAccessor();
+
+	/**
+	 * @param editable whether the manifest may be changed
+	 * @return a builder over the asset's manifest
+	 */
+	com.ibm.ram.common.util.ManifestBuilder getManifestBuilder(boolean editable);
 }
