@@ -1,5 +1,6 @@
 package pagecode.myAssets;
 
+import com.ibm.ram.common.util.ManifestAccessor;
 import com.ibm.ram.repository.assets.IArtifact;
 import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.assets.IAssetInformation;
@@ -126,6 +127,10 @@ public class AssetUIWrapper implements IAsset {
 
 	public Date getLastModified() {
 		return full().getLastModified();
+	}
+
+	public ManifestAccessor getManifestAccessor() {
+		return full().getManifestAccessor();
 	}
 
 	public com.ibm.ram.common.util.ManifestBuilder getManifestBuilder(boolean editable) {
