@@ -25,6 +25,7 @@ public abstract class UserPagesTestBase extends AbstractJsfTestCase {
 		System.setProperty("ram.settings", new File(dir, "ram.properties").getPath());
 		System.setProperty(SecurityManager.USERS_PROPERTY, users.getPath());
 		session.setAttribute("loginUser", new Login());
+		request.setLocale(java.util.Locale.ENGLISH);
 	}
 
 	/** Signs a user in for the following requests. */

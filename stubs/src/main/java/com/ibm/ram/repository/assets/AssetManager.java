@@ -698,4 +698,15 @@ public class AssetManager {
 		List page = owned.subList(0, Math.min(max, owned.size()));
 		return new SearchResults((IAssetInformation[]) page.toArray(new IAssetInformation[page.size()]), owned.size());
 	}
+
+	/**
+	 * @param user the user
+	 * @param guid the asset id
+	 * @param version the version
+	 * @return what the search index knows of the asset
+	 * @throws AssetNotFoundException when no such asset is stored
+	 */
+	public IAssetInformation getAssetInformation(IUser user, String guid, String version) throws AssetNotFoundException {
+		return getAsset(user, guid, version, false);
+	}
 }
