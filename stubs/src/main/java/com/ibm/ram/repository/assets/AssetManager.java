@@ -5,6 +5,10 @@
  */
 package com.ibm.ram.repository.assets;
 
+import com.ibm.fsearch.config.FacetMappingsSet;
+import com.ibm.fsearch.config.FacetMappings;
+import com.ibm.fsearch.search.FacetItem;
+import com.ibm.fsearch.search.Facet;
 import com.ibm.fsearch.InvalidQueryException;
 import com.ibm.fsearch.search.FacetSelection;
 import com.ibm.ram.common.util.AssetUtil;
@@ -708,5 +712,119 @@ public class AssetManager {
 	 */
 	public IAssetInformation getAssetInformation(IUser user, String guid, String version) throws AssetNotFoundException {
 		return getAsset(user, guid, version, false);
+	}
+
+	/**
+	 * A download of an asset by a user.
+	 */
+	public static class RecentDownload {
+		private IAsset asset;
+		private final Timestamp time;
+
+		RecentDownload(IAsset asset, Timestamp time) {
+			this.asset = asset;
+			this.time = time;
+		}
+
+		/**
+		 * @return the asset downloaded
+		 */
+		public IAsset getAsset() {
+			return asset;
+		}
+
+		/**
+		 * @param asset the asset to show for the download
+		 */
+		public void setAsset(IAsset asset) {
+			this.asset = asset;
+		}
+
+		/**
+		 * @return when it was downloaded
+		 */
+		public Timestamp getTime() {
+			return time;
+		}
+	}
+
+	private final List downloads = new ArrayList(); // Object[] {uid, RAMAsset, Timestamp}, oldest first
+
+	/**
+	 * Records that a user downloads an asset.
+	 * 
+	 * @param user the user, who must be allowed to download it
+	 * @param asset the asset
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized void recordDownload(IUser user, IAsset asset) throws AssetNotFoundException {
+		RAMAsset a = stored(asset);
+		assertAllowed(canDownload(user, a), user, "download", a); //$NON-NLS-1$
+		downloads.add(new Object[] { user.getUid(), a, new Timestamp(System.currentTimeMillis()) });
+	}
+
+	/**
+	 * @param user a user
+	 * @param since the earliest download wanted
+	 * @param max the most results
+	 * @return the user's downloads since then, the latest first, one per asset
+	 */
+	public synchronized RecentDownload[] getUserRecentDownloads(IUser user, Timestamp since, int max) {
+		List result = new ArrayList();
+		List seen = new ArrayList();
+		for (int i = downloads.size() - 1; i >= 0 && result.size() < max; i--) {
+			Object[] d = (Object[]) downloads.get(i);
+			Timestamp t = (Timestamp) d[2];
+			if (user.getUid().equals(d[0]) && !t.before(since) && !seen.contains(d[1]) && assets.containsValue(d[1])) {
+				seen.add(d[1]);
+				result.add(new RecentDownload((IAsset) d[1], t));
+			}
+		}
+		return (RecentDownload[]) result.toArray(new RecentDownload[result.size()]);
+	}
+
+	/**
+	 * @param user a user
+	 * @return the tags the user gave, each counted by the assets the user gave it to
+	 */
+	public synchronized Facet getTagCountsByUser(IUser user) {
+		Map counts = new TreeMap();
+		for (Iterator it = tags.values().iterator(); it.hasNext();) {
+			Map byTag = (Map) it.next();
+			for (Iterator t = byTag.entrySet().iterator(); t.hasNext();) {
+				Map.Entry e = (Map.Entry) t.next();
+				if (((Set) e.getValue()).contains(user.getUid())) {
+					Integer n = (Integer) counts.get(e.getKey());
+					counts.put(e.getKey(), Integer.valueOf(n == null ? 1 : n.intValue() + 1));
+				}
+			}
+		}
+		List items = new ArrayList();
+		for (Iterator it = counts.entrySet().iterator(); it.hasNext();) {
+			Map.Entry e = (Map.Entry) it.next();
+			items.add(new FacetItem(TAG_FACET, (String) e.getKey(), ((Integer) e.getValue()).intValue()));
+		}
+		return new Facet(TAG_FACET, items);
+	}
+
+	/** The facet of tags */
+	public static final String TAG_FACET = "fTag"; //$NON-NLS-1$
+
+	private static final FacetMappingsSet FACET_MAPPINGS;
+
+	static {
+		FacetMappings m = new FacetMappings();
+		m.addMapping(TAG_FACET, TAG_FACET, "Tags"); //$NON-NLS-1$
+		m.addMapping("fType", "fType", "Type"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		m.addMapping("fState", "fState", "State"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		m.addMapping("fCommunity", "fCommunity", "Community"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		FACET_MAPPINGS = new FacetMappingsSet(m);
+	}
+
+	/**
+	 * @return the display names of the search facets
+	 */
+	public FacetMappingsSet getFacetMappingsSet() {
+		return FACET_MAPPINGS;
 	}
 }

@@ -3,9 +3,15 @@
  */
 package com.ibm.ram.repository.review;
 
+import com.ibm.fsearch.InvalidQueryException;
+import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.assets.IAssetInformation;
 import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.security.IUser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Who may take which review step on an asset.
@@ -81,5 +87,28 @@ public class Utilities {
 		int id = asset.getStateId();
 		return id >= ReviewManager.PLAN_REVIEW.getId() && id <= ReviewManager.EVALUATE_REVIEW.getId()
 				&& (isAnOwner(asset, user) || user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL));
+	}
+
+	/**
+	 * @param user a user
+	 * @return the assets under review (plan review, review, evaluate review) that the user may review
+	 */
+	public static IAsset[] getAssetsToReview(IUser user) {
+		IAssetInformation[] all;
+		try {
+			all = AssetManager.getInstance().searchAssets(user, null, null, null, "name", null, 0, Integer.MAX_VALUE, false, false).getAssets(); //$NON-NLS-1$
+		} catch (InvalidQueryException e) {
+			throw new IllegalStateException(e);
+		}
+		List result = new ArrayList();
+		for (int i = 0; i < all.length; i++) {
+			IAsset asset = (IAsset) all[i];
+			int state = asset.getStateId();
+			boolean inReview = state == ReviewManager.PLAN_REVIEW.getId() || state == ReviewManager.REVIEW.getId() || state == ReviewManager.EVALUATE_REVIEW.getId();
+			if (inReview && (user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL) || user.isEntitled(asset, Entitlement.REVIEW_BOARD_LITERAL))) {
+				result.add(asset);
+			}
+		}
+		return (IAsset[]) result.toArray(new IAsset[result.size()]);
 	}
 }

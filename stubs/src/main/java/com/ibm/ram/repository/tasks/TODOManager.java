@@ -46,4 +46,32 @@ public class TODOManager {
 		}
 		return (TODOObject[]) result.toArray(new TODOObject[result.size()]);
 	}
+
+	/**
+	 * @param user a user
+	 * @return the open to-dos assigned to the user
+	 */
+	public synchronized TODOObject[] getMyToDos(IUser user) {
+		List result = new ArrayList();
+		for (Iterator it = todos.iterator(); it.hasNext();) {
+			TODOObject t = (TODOObject) it.next();
+			if (!t.isCompleted() && java.util.Arrays.asList(t.getAssigneeUids()).contains(user.getUid())) {
+				result.add(t);
+			}
+		}
+		return (TODOObject[]) result.toArray(new TODOObject[result.size()]);
+	}
+
+	/**
+	 * Deletes a to-do.
+	 * 
+	 * @param todo the to-do
+	 * @param user its originator
+	 */
+	public synchronized void deleteToDo(TODOObject todo, IUser user) {
+		if (!todo.getOriginatorUid().equals(user.getUid())) {
+			throw new IllegalArgumentException(user.getUid() + " did not make the to-do"); //$NON-NLS-1$
+		}
+		todos.remove(todo);
+	}
 }

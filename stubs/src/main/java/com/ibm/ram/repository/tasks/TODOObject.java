@@ -3,6 +3,8 @@
  */
 package com.ibm.ram.repository.tasks;
 
+import com.ibm.ram.repository.security.IUser;
+
 /**
  * A task that one user set another.
  */
@@ -36,5 +38,46 @@ public class TODOObject {
 	/** @return the description as HTML */
 	public String getFormattedDescription() {
 		return formattedDescription;
+	}
+
+	private String completedBy;
+	private String comment;
+	private boolean completed;
+
+	/**
+	 * Marks the to-do as done; {@link #update(IUser)} stores it.
+	 * 
+	 * @param user who did it
+	 * @param comment what the user says about it
+	 */
+	public void setCompleted(IUser user, String comment) {
+		this.completedBy = user.getUid();
+		this.comment = comment;
+	}
+
+	/**
+	 * Stores the changes made to the to-do.
+	 * 
+	 * @param user who stores them, an assignee
+	 */
+	public synchronized void update(IUser user) {
+		if (!java.util.Arrays.asList(assigneeUids).contains(user.getUid())) {
+			throw new IllegalArgumentException(user.getUid() + " is not assigned the to-do"); //$NON-NLS-1$
+		}
+		completed = completedBy != null;
+	}
+
+	/**
+	 * @return whether the to-do is done and stored as done
+	 */
+	public synchronized boolean isCompleted() {
+		return completed;
+	}
+
+	/**
+	 * @return the comment of whoever did it, or null
+	 */
+	public String getComment() {
+		return comment;
 	}
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -91,6 +92,8 @@ public class UILinkNavigation extends UIOutput {
 			return Collections.EMPTY_SET;
 		else if (links instanceof Set)
 			return (Set) links;
+		else if (links instanceof String)
+			return new HashSet(Arrays.asList(((String) links).split("\\s*,\\s*"))); //$NON-NLS-1$
 		
 		logger.fatal("activeLinks must be a Set");
 		throw new IllegalArgumentException(
