@@ -385,7 +385,7 @@ public class EditAuthorizedUsers extends AdminGroupBase {
 			if (shouldDoRemoveUser()) {
 				count--;
 			}
-			fSelectedUsers = new UserTableEntry[count];
+			fSelectedUsers = new UserTableEntry[selectedUsers.length];
 			int selecetdUserCount = 0;
 			for (int i = 0; i < selectedUsers.length; i++) {
 
@@ -406,6 +406,7 @@ public class EditAuthorizedUsers extends AdminGroupBase {
 				}
 			}
 
+			fSelectedUsers = (UserTableEntry[]) Arrays.copyOf(fSelectedUsers, selecetdUserCount);
 			// Sorted by display name with a locale collator, while the drop-down below is sorted
 			// by userid.
 			Arrays.sort(fSelectedUsers, new Comparator() {

@@ -54,6 +54,20 @@ public class EditAuthorizedUsersTest extends UserPagesTestBase {
 		assertEquals(bobId - 1, page.getGroupList().size());
 	}
 
+	@Test
+	public void removalRequestedWhileRenderingSkipsOnlyAKnownUser() throws Exception {
+		SecurityManager sm = SecurityManager.getManager();
+		ResourceGroup group = sm.createGroup(sm.getUser("alice"), "Ops", "", new String[] { "alice", "bob" });
+		ProblemsConfigImpl config = new ProblemsConfigImpl("WSRR", group.getId());
+		config.giveUserAccess(((IInternalUser) sm.getUser("alice")).getDBUser());
+		config.giveUserAccess(((IInternalUser) sm.getUser("bob")).getDBUser());
+		session.setAttribute(AdditionalFields.WORKING_COPY_CLEAR_QUEST_CONFIG_KEY, config);
+		signIn("alice");
+		request.addParameter("doRemoveUser", "true");
+		request.addParameter("userToRemove", "999");
+		assertEquals("a stale id removes nobody", 2, new EditAuthorizedUsers().getSelectedUsers().length);
+	}
+
 	private static String labels(EditAuthorizedUsers page) throws Exception {
 		StringBuffer sb = new StringBuffer("[");
 		for (int i = 0; i < page.getAllUserItems().size(); i++) {
