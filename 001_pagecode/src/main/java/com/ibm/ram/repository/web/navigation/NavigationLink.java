@@ -14,6 +14,9 @@ public class NavigationLink implements INavigationLink {
 	private boolean contentTabs;
 	private List children;
 
+	/**
+	 * @see com.ibm.ram.repository.web.navigation.INavigationLink#getViewId()
+	 */
 	public String getViewId() {
 		return viewId;
 	}
@@ -25,6 +28,9 @@ public class NavigationLink implements INavigationLink {
 		this.viewId = viewId;
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.navigation.INavigationLink#getURL()
+	 */
 	public String getURL() {
 		return url;
 	}
@@ -36,6 +42,9 @@ public class NavigationLink implements INavigationLink {
 		this.url = url;
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.navigation.INavigationLink#getLabel()
+	 */
 	public String getLabel() {
 		return label;
 	}
@@ -47,6 +56,9 @@ public class NavigationLink implements INavigationLink {
 		this.label = label;
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.navigation.INavigationLink#renderTab()
+	 */
 	public boolean renderTab() {
 		return rendered;
 	}
@@ -58,6 +70,9 @@ public class NavigationLink implements INavigationLink {
 		this.rendered = rendered;
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.navigation.INavigationLink#renderContentTabs()
+	 */
 	public boolean renderContentTabs() {
 		return contentTabs;
 	}
@@ -69,6 +84,9 @@ public class NavigationLink implements INavigationLink {
 		this.contentTabs = contentTabs;
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.navigation.INavigationLink#getChildren()
+	 */
 	public List getChildren() {
 		return children;
 	}

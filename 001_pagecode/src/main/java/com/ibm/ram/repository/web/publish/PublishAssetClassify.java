@@ -32,10 +32,16 @@ public class PublishAssetClassify extends PublishAssetPageBase {
 		classifications = ""; //$NON-NLS-1$
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.publish.PublishAssetPageBase#isEnabled()
+	 */
 	public boolean isEnabled() {
 		return handler.getAsset() != null;
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.publish.PublishAssetPageBase#getHelpText()
+	 */
 	public String getHelpText() {
 		return WebMessages.getString("publish_wiz_classify_help"); //$NON-NLS-1$
 	}

@@ -22,10 +22,16 @@ public class PublishAssetConfirm extends PublishAssetPageBase {
 		this.handler = handler;
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.publish.PublishAssetPageBase#isEnabled()
+	 */
 	public boolean isEnabled() {
 		return handler.getPublishAssetFile().isCompleted() && handler.getPublishAssetDestination().isCompleted();
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.publish.PublishAssetPageBase#getHelpText()
+	 */
 	public String getHelpText() {
 		return WebMessages.getString("publish_wiz_confirm_help"); //$NON-NLS-1$
 	}
@@ -60,6 +66,9 @@ public class PublishAssetConfirm extends PublishAssetPageBase {
 		return handler.getPublishAssetClassify().getSelectedClassifications();
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.web.publish.PublishAssetPageBase#isCompleted()
+	 */
 	public boolean isCompleted() {
 		return reviewed;
 	}

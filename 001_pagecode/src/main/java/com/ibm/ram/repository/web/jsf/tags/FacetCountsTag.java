@@ -22,10 +22,16 @@ public class FacetCountsTag extends UIComponentELTag {
 	private ValueExpression mapping;
 	private ValueExpression maxItems;
 
+	/**
+	 * @see javax.faces.webapp.UIComponentELTag#getComponentType()
+	 */
 	public String getComponentType() {
 		return COMPONENT_TYPE;
 	}
 
+	/**
+	 * @see javax.faces.webapp.UIComponentELTag#getRendererType()
+	 */
 	public String getRendererType() {
 		return null;
 	}
@@ -60,6 +66,9 @@ public class FacetCountsTag extends UIComponentELTag {
 		this.maxItems = maxItems;
 	}
 
+	/**
+	 * @see javax.faces.webapp.UIComponentELTag#setProperties()
+	 */
 	protected void setProperties(UIComponent component) {
 		super.setProperties(component);
 		UIFacetCounts counts = (UIFacetCounts) component;
@@ -84,6 +93,9 @@ public class FacetCountsTag extends UIComponentELTag {
 		}
 	}
 
+	/**
+	 * @see javax.faces.webapp.UIComponentELTag#release()
+	 */
 	public void release() {
 		super.release();
 		value = facetNameStyle = listStyle = var = mapping = maxItems = null;

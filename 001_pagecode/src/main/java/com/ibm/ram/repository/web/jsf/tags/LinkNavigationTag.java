@@ -21,10 +21,16 @@ public class LinkNavigationTag extends UIComponentELTag {
 	private ValueExpression preactiveStyle;
 	private ValueExpression styleClass;
 
+	/**
+	 * @see javax.faces.webapp.UIComponentELTag#getComponentType()
+	 */
 	public String getComponentType() {
 		return COMPONENT_TYPE;
 	}
 
+	/**
+	 * @see javax.faces.webapp.UIComponentELTag#getRendererType()
+	 */
 	public String getRendererType() {
 		return null;
 	}
@@ -54,6 +60,9 @@ public class LinkNavigationTag extends UIComponentELTag {
 		this.styleClass = styleClass;
 	}
 
+	/**
+	 * @see javax.faces.webapp.UIComponentELTag#setProperties()
+	 */
 	protected void setProperties(UIComponent component) {
 		super.setProperties(component);
 		UILinkNavigation nav = (UILinkNavigation) component;
@@ -79,6 +88,9 @@ public class LinkNavigationTag extends UIComponentELTag {
 		}
 	}
 
+	/**
+	 * @see javax.faces.webapp.UIComponentELTag#release()
+	 */
 	public void release() {
 		super.release();
 		value = activeLinks = activeStyle = preactiveStyle = styleClass = null;
