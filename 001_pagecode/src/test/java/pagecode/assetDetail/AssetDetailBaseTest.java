@@ -67,6 +67,20 @@ public class AssetDetailBaseTest extends AssetTestSupport {
 	}
 
 	@Test
+	public void anAnonymousRaterIsRememberedByACookie() throws Exception {
+		RAMAsset asset = approved("Anonymously rated");
+		rate(null, "4", "");
+		assertTrue(facesContext.getResponseComplete());
+		request.addCookie(response.getCookie(java.net.URLEncoder.encode(asset.getId() + "&1.0", "UTF-8") + "fbID"));
+		GeneralDetails page = page(null);
+		assertEquals("4", page.getRating());
+		page.setRating("2");
+		page.doRateAction();
+		assertEquals(1, page(null).getAssetRatings().getRatingCount());
+		assertEquals(2, page(null).getAssetRatings().getAverageRating(), 0.01);
+	}
+
+	@Test
 	public void ratingsAreSortedByTheClickedHeader() throws Exception {
 		approved("Sorted asset");
 		rate("owner", "5", "b");
