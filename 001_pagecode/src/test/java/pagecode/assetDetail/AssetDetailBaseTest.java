@@ -170,6 +170,33 @@ public class AssetDetailBaseTest extends AssetTestSupport {
 	}
 
 	@Test
+	public void subscribeToAForumAndATopic() throws Exception {
+		RAMAsset asset = approved("Discussed asset");
+		com.ibm.ram.problems.ProblemService problems = com.ibm.ram.problems.ProblemServiceFactory.soleInstance.createProblemService();
+		com.ibm.ram.problems.Forum forum = problems.createForum(asset, user("owner"), "Questions");
+		com.ibm.ram.problems.TopicImpl topic = new com.ibm.ram.problems.TopicImpl();
+		topic.setTitle("How?");
+		topic.setForum(forum);
+		problems.commitNewTopic(asset, user("owner"), topic);
+		request.addParameter("fid", String.valueOf(forum.getID()));
+		request.addParameter("tid", String.valueOf(topic.getID()));
+		facesContext.getViewRoot().setViewId("/assetDetail/discussionForum.jsp");
+		GeneralDetails page = page("rater");
+		assertTrue(page.isSubscribeForumAllowed());
+		page.doSubscribeForumAction();
+		facesContext.getViewRoot().setViewId("/assetDetail/discussionTopic.jsp");
+		page = page("rater");
+		assertTrue(page.isSubscribeTopicAllowed());
+		page.doSubscribeTopicAction();
+		assertEquals("http://ws/ram/feed/topic/" + asset.getId() + "/1.0/" + topic.getID(), page.getTopicFeedUrl());
+		List subscriptions = SubscriptionManager.getInstance().getSubscriptions(user("rater"));
+		Subscription f = (Subscription) subscriptions.get(subscriptions.size() - 2);
+		Subscription t = (Subscription) subscriptions.get(subscriptions.size() - 1);
+		assertEquals("Questions " + forum.getID() + " -1", f.getName() + " " + f.getForumId() + " " + f.getTopicId());
+		assertEquals("How? " + topic.getID(), t.getName() + " " + t.getTopicId());
+	}
+
+	@Test
 	public void aMailWithoutOrWithBadAddressesStaysInTheDialog() throws Exception {
 		approved("Mailed asset");
 		int sent = PostOffice.getSentLetters().size();
