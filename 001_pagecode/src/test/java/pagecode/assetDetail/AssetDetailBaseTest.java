@@ -67,6 +67,20 @@ public class AssetDetailBaseTest extends AssetTestSupport {
 	}
 
 	@Test
+	public void anAnonymousRaterIsRememberedByACookie() throws Exception {
+		RAMAsset asset = approved("Anonymously rated");
+		rate(null, "4", "");
+		assertTrue(facesContext.getResponseComplete());
+		request.addCookie(response.getCookie(java.net.URLEncoder.encode(asset.getId() + "&1.0", "UTF-8") + "fbID"));
+		GeneralDetails page = page(null);
+		assertEquals("4", page.getRating());
+		page.setRating("2");
+		page.doRateAction();
+		assertEquals(1, page(null).getAssetRatings().getRatingCount());
+		assertEquals(2, page(null).getAssetRatings().getAverageRating(), 0.01);
+	}
+
+	@Test
 	public void ratingsAreSortedByTheClickedHeader() throws Exception {
 		approved("Sorted asset");
 		rate("owner", "5", "b");
@@ -153,6 +167,33 @@ public class AssetDetailBaseTest extends AssetTestSupport {
 		assertTrue(letter.getBody().indexOf("/assetDetail/generalDetails.faces?guid=" + asset.getId() + "&v=1.0\">Shared asset</a>") > 0);
 
 		assertEquals("http://ws/ram/feed/asset/" + asset.getId() + "/1.0", page.getFeedUrl());
+	}
+
+	@Test
+	public void subscribeToAForumAndATopic() throws Exception {
+		RAMAsset asset = approved("Discussed asset");
+		com.ibm.ram.problems.ProblemService problems = com.ibm.ram.problems.ProblemServiceFactory.soleInstance.createProblemService();
+		com.ibm.ram.problems.Forum forum = problems.createForum(asset, user("owner"), "Questions");
+		com.ibm.ram.problems.TopicImpl topic = new com.ibm.ram.problems.TopicImpl();
+		topic.setTitle("How?");
+		topic.setForum(forum);
+		problems.commitNewTopic(asset, user("owner"), topic);
+		request.addParameter("fid", String.valueOf(forum.getID()));
+		request.addParameter("tid", String.valueOf(topic.getID()));
+		facesContext.getViewRoot().setViewId("/assetDetail/discussionForum.jsp");
+		GeneralDetails page = page("rater");
+		assertTrue(page.isSubscribeForumAllowed());
+		page.doSubscribeForumAction();
+		facesContext.getViewRoot().setViewId("/assetDetail/discussionTopic.jsp");
+		page = page("rater");
+		assertTrue(page.isSubscribeTopicAllowed());
+		page.doSubscribeTopicAction();
+		assertEquals("http://ws/ram/feed/topic/" + asset.getId() + "/1.0/" + topic.getID(), page.getTopicFeedUrl());
+		List subscriptions = SubscriptionManager.getInstance().getSubscriptions(user("rater"));
+		Subscription f = (Subscription) subscriptions.get(subscriptions.size() - 2);
+		Subscription t = (Subscription) subscriptions.get(subscriptions.size() - 1);
+		assertEquals("Questions " + forum.getID() + " -1", f.getName() + " " + f.getForumId() + " " + f.getTopicId());
+		assertEquals("How? " + topic.getID(), t.getName() + " " + t.getTopicId());
 	}
 
 	@Test
