@@ -20,16 +20,24 @@ public abstract class UserPagesTestBase extends AbstractJsfTestCase {
 		super.setUp();
 		File dir = Files.createTempDirectory("ram").toFile();
 		File users = new File(dir, "users.properties");
-		Files.writeString(users.toPath(), "alice: pw, ADMIN\nbob: pw, DOWNLOAD_ASSET\n");
+		Files.writeString(users.toPath(), "alice: pw, ADMIN, CREATE_ASSET\nbob: pw, DOWNLOAD_ASSET\n");
 		Files.writeString(new File(dir, "ram.properties").toPath(), "");
 		System.setProperty("ram.settings", new File(dir, "ram.properties").getPath());
 		System.setProperty(SecurityManager.USERS_PROPERTY, users.getPath());
 		session.setAttribute("loginUser", new Login());
+		request.setLocale(java.util.Locale.ENGLISH);
 	}
 
 	/** Signs a user in for the following requests. */
 	protected void signIn(final String uid) {
 		request.setUserPrincipal(() -> uid);
 		facesContext.getViewRoot().setViewId("/home.jsp");
+	}
+
+	/** Starts a new response, as for the next request, so that the page may redirect again. */
+	protected void newResponse() {
+		response = new org.apache.myfaces.test.mock.MockHttpServletResponse();
+		externalContext = new org.apache.myfaces.test.mock.MockExternalContext(servletContext, request, response);
+		facesContext.setExternalContext(externalContext);
 	}
 }

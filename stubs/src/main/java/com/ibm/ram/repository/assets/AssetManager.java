@@ -5,6 +5,10 @@
  */
 package com.ibm.ram.repository.assets;
 
+import com.ibm.fsearch.config.FacetMappingsSet;
+import com.ibm.fsearch.config.FacetMappings;
+import com.ibm.fsearch.search.FacetItem;
+import com.ibm.fsearch.search.Facet;
 import com.ibm.fsearch.InvalidQueryException;
 import com.ibm.fsearch.search.FacetSelection;
 import com.ibm.ram.common.util.AssetUtil;
@@ -244,6 +248,15 @@ public class AssetManager {
 	 */
 	public boolean canAdministerPublishing(IUser user, IAsset asset) {
 		return isAdmin(user, asset);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @throws RAMEntitlementException when the user may not publish the asset
+	 */
+	public void assertAdministerPublishing(IUser user, IAsset asset) {
+		assertAllowed(canAdministerPublishing(user, asset), user, "publish", asset); //$NON-NLS-1$
 	}
 
 	/**
@@ -597,6 +610,30 @@ public class AssetManager {
 
 	/**
 	 * @param user a user
+	 * @param prefix what the user typed so far
+	 * @return the tags of the assets that the user may read that start with the prefix (ignoring case), in
+	 *         alphabetical order
+	 */
+	public synchronized String[] getTagSuggestions(IUser user, String prefix) {
+		Set found = new TreeSet();
+		String p = prefix == null ? "" : prefix.toLowerCase(); //$NON-NLS-1$
+		for (Iterator it = assets.values().iterator(); it.hasNext();) {
+			RAMAsset a = (RAMAsset) it.next();
+			Map map = (Map) tags.get(key(a));
+			if (map != null && canReadDetails(user, a)) {
+				for (Iterator t = map.keySet().iterator(); t.hasNext();) {
+					String tag = (String) t.next();
+					if (tag.startsWith(p)) {
+						found.add(tag);
+					}
+				}
+			}
+		}
+		return (String[]) found.toArray(new String[found.size()]);
+	}
+
+	/**
+	 * @param user a user
 	 * @param tag a tag
 	 * @return the assets that the user may read and has tagged with the tag
 	 */
@@ -684,5 +721,148 @@ public class AssetManager {
 		}
 		List page = list.subList(Math.min(start, list.size()), Math.min(start + max, list.size()));
 		return new SearchResults((IAssetInformation[]) page.toArray(new IAssetInformation[page.size()]), list.size());
+	}
+
+	/**
+	 * @param user an owner
+	 * @param max the most results
+	 * @return the assets the user owns, the most recently modified first
+	 */
+	public synchronized SearchResults getRecentlyUpdatedOwnedAssets(IUser user, int max) {
+		List owned = new ArrayList();
+		for (Iterator it = assets.values().iterator(); it.hasNext();) {
+			RAMAsset a = (RAMAsset) it.next();
+			if (a.isOwner(user)) {
+				owned.add(a);
+			}
+		}
+		Collections.sort(owned, (x, y) -> ((IAsset) y).getLastModified().compareTo(((IAsset) x).getLastModified()));
+		List page = owned.subList(0, Math.min(max, owned.size()));
+		return new SearchResults((IAssetInformation[]) page.toArray(new IAssetInformation[page.size()]), owned.size());
+	}
+
+	/**
+	 * @param user the user
+	 * @param guid the asset id
+	 * @param version the version
+	 * @return what the search index knows of the asset
+	 * @throws AssetNotFoundException when no such asset is stored
+	 */
+	public IAssetInformation getAssetInformation(IUser user, String guid, String version) throws AssetNotFoundException {
+		return getAsset(user, guid, version, false);
+	}
+
+	/**
+	 * A download of an asset by a user.
+	 */
+	public static class RecentDownload {
+		private IAsset asset;
+		private final Timestamp time;
+
+		RecentDownload(IAsset asset, Timestamp time) {
+			this.asset = asset;
+			this.time = time;
+		}
+
+		/**
+		 * @return the asset downloaded
+		 */
+		public IAsset getAsset() {
+			return asset;
+		}
+
+		/**
+		 * @param asset the asset to show for the download
+		 */
+		public void setAsset(IAsset asset) {
+			this.asset = asset;
+		}
+
+		/**
+		 * @return when it was downloaded
+		 */
+		public Timestamp getTime() {
+			return time;
+		}
+	}
+
+	private final List downloads = new ArrayList(); // Object[] {uid, RAMAsset, Timestamp}, oldest first
+
+	/**
+	 * Records that a user downloads an asset.
+	 * 
+	 * @param user the user, who must be allowed to download it
+	 * @param asset the asset
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized void recordDownload(IUser user, IAsset asset) throws AssetNotFoundException {
+		RAMAsset a = stored(asset);
+		assertAllowed(canDownload(user, a), user, "download", a); //$NON-NLS-1$
+		downloads.add(new Object[] { user.getUid(), a, new Timestamp(System.currentTimeMillis()) });
+	}
+
+	/**
+	 * @param user a user
+	 * @param since the earliest download wanted
+	 * @param max the most results
+	 * @return the user's downloads since then, the latest first, one per asset
+	 */
+	public synchronized RecentDownload[] getUserRecentDownloads(IUser user, Timestamp since, int max) {
+		List result = new ArrayList();
+		List seen = new ArrayList();
+		for (int i = downloads.size() - 1; i >= 0 && result.size() < max; i--) {
+			Object[] d = (Object[]) downloads.get(i);
+			Timestamp t = (Timestamp) d[2];
+			if (user.getUid().equals(d[0]) && !t.before(since) && !seen.contains(d[1]) && assets.containsValue(d[1])) {
+				seen.add(d[1]);
+				result.add(new RecentDownload((IAsset) d[1], t));
+			}
+		}
+		return (RecentDownload[]) result.toArray(new RecentDownload[result.size()]);
+	}
+
+	/**
+	 * @param user a user
+	 * @return the tags the user gave, each counted by the assets the user gave it to
+	 */
+	public synchronized Facet getTagCountsByUser(IUser user) {
+		Map counts = new TreeMap();
+		for (Iterator it = tags.values().iterator(); it.hasNext();) {
+			Map byTag = (Map) it.next();
+			for (Iterator t = byTag.entrySet().iterator(); t.hasNext();) {
+				Map.Entry e = (Map.Entry) t.next();
+				if (((Set) e.getValue()).contains(user.getUid())) {
+					Integer n = (Integer) counts.get(e.getKey());
+					counts.put(e.getKey(), Integer.valueOf(n == null ? 1 : n.intValue() + 1));
+				}
+			}
+		}
+		List items = new ArrayList();
+		for (Iterator it = counts.entrySet().iterator(); it.hasNext();) {
+			Map.Entry e = (Map.Entry) it.next();
+			items.add(new FacetItem(TAG_FACET, (String) e.getKey(), ((Integer) e.getValue()).intValue()));
+		}
+		return new Facet(TAG_FACET, items);
+	}
+
+	/** The facet of tags */
+	public static final String TAG_FACET = "fTag"; //$NON-NLS-1$
+
+	private static final FacetMappingsSet FACET_MAPPINGS;
+
+	static {
+		FacetMappings m = new FacetMappings();
+		m.addMapping(TAG_FACET, TAG_FACET, "Tags"); //$NON-NLS-1$
+		m.addMapping("fType", "fType", "Type"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		m.addMapping("fState", "fState", "State"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		m.addMapping("fCommunity", "fCommunity", "Community"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		FACET_MAPPINGS = new FacetMappingsSet(m);
+	}
+
+	/**
+	 * @return the display names of the search facets
+	 */
+	public FacetMappingsSet getFacetMappingsSet() {
+		return FACET_MAPPINGS;
 	}
 }

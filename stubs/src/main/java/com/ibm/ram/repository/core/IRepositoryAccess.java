@@ -107,6 +107,11 @@ public interface IRepositoryAccess {
 	ClassificationSchema_sdo storeClassificationSchema(ClassificationSchema schema);
 
 	/**
+	 * @return the resource set that manifests are loaded into
+	 */
+	org.eclipse.emf.ecore.resource.ResourceSet getResourceSet();
+
+	/**
 	 * Thrown when there is no community of an id.
 	 */
 	public static class ResourceGroupNotFoundException extends Exception {

@@ -172,4 +172,11 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 			return model.eResource().getURI().toString();
 		}
 	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getResourceSet()
+	 */
+	public org.eclipse.emf.ecore.resource.ResourceSet getResourceSet() {
+		return new org.eclipse.emf.ecore.resource.impl.ResourceSetImpl();
+	}
 }

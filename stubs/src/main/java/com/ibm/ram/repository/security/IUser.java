@@ -109,13 +109,6 @@ public interface IUser extends IUserInformation {
 	void updateGroupRoles(IUser admin, ResourceGroup group, RepositoryRole[] roles);
 
 	/**
-	 * @param asset an asset
-	 * @param entitlement what the user wants to do
-	 * @return true when the user may do it in the community of the asset
-	 */
-	boolean isEntitled(IAsset asset, Entitlement entitlement);
-
-	/**
 	 * @return the id the user signs in with
 	 */
 	String getLoginId();
@@ -124,4 +117,11 @@ public interface IUser extends IUserInformation {
 	 * @return the communities the user holds a role in, in person or through a user group
 	 */
 	ResourceGroup[] getMemberGroups();
+
+	/**
+	 * @param asset an asset
+	 * @param entitlement what the user wants to do
+	 * @return true when the user may do it in the community of the asset
+	 */
+	boolean isEntitled(IAsset asset, Entitlement entitlement);
 }
