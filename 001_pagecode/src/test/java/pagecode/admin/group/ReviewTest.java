@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.ram.defaultprofile.ClassificationSchema;
+import com.ibm.ram.defaultprofile.DefaultprofileFactory;
+import com.ibm.ram.defaultprofile.NodeDescriptor;
 import com.ibm.ram.problems.admin.ProblemsAdminServiceImpl;
 import com.ibm.ram.problems.admin.ProblemsConfigImpl;
 import com.ibm.ram.problems.cq.CQAdminTeamConfig;
@@ -12,6 +15,7 @@ import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.audit.ActivityManager;
 import com.ibm.ram.repository.core.AssetTypeManager;
+import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.review.ReviewManager;
 import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration;
 import com.ibm.ram.repository.sdo.AssetType;
@@ -21,6 +25,10 @@ import com.ibm.ram.repository.security.SecurityManager;
 import com.ibm.ram.repository.security.UserResultEntry;
 
 import javax.faces.application.FacesMessage;
+import javax.faces.model.SelectItem;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 
 import org.junit.Test;
 
@@ -66,10 +74,28 @@ public class ReviewTest extends AdminTestCase {
 	@Test
 	public void definitionIsCreatedMovedUpEditedAndDeleted() throws Exception {
 		community();
+		ClassificationSchema schema = DefaultprofileFactory.eINSTANCE.createClassificationSchema();
+		schema.setName("Domains");
+		NodeDescriptor top = DefaultprofileFactory.eINSTANCE.createNodeDescriptor();
+		top.setName("Domains");
+		NodeDescriptor finance = DefaultprofileFactory.eINSTANCE.createNodeDescriptor();
+		finance.setName("Finance");
+		NodeDescriptor banking = DefaultprofileFactory.eINSTANCE.createNodeDescriptor();
+		banking.setName("Banking");
+		finance.getDescriptor().add(banking);
+		top.getDescriptor().add(finance);
+		schema.getDescriptor().add(top);
+		new ResourceImpl(URI.createURI("urn:schema:" + designs.getId())).getContents().add(schema);
+		IRepositoryAccess.FACTORY.getInstance().storeClassificationSchema(schema);
 		CreateReview page = newDefinition("0");
 		page.getReviewDefinitionInfo().getReviewConfig().setName("Components");
 		page.setSelectedAssetType(component);
 		page.doAddAssetTypeCondition();
+		int categories = page.getAllCategories().size();
+		assertTrue(labels(page.getAllCategories()).endsWith("Domains/Finance, Domains/Finance/Banking]"));
+		page.setSelectedCategory(banking);
+		page.doAddCategoryCondition();
+		assertEquals("a category in a condition is no longer offered", categories - 1, page.getAllCategories().size());
 		request.setAttribute("pc_CreateReview", page);
 		UserSearchDialog dialog = new UserSearchDialog();
 		request.setAttribute("pc_UserSearchDialog", dialog);
@@ -96,7 +122,7 @@ public class ReviewTest extends AdminTestCase {
 		request.addParameter("rpid", String.valueOf(first));
 		page = new CreateReview();
 		ReviewDefinitionInfo info = page.getReviewDefinitionInfo();
-		assertEquals("[type:" + component.getURI() + "]", ids(info.getReviewConfig()));
+		assertEquals("[type:" + component.getURI() + "category:urn:schema:" + designs.getId() + "#Domains/Finance/Banking]", ids(info.getReviewConfig()));
 		assertEquals("bob,carol,", uids(info));
 		info.getReviewConfig().setName("Parts");
 		info.doRemoveReviewer("carol");
@@ -164,6 +190,14 @@ public class ReviewTest extends AdminTestCase {
 		assertNotNull(review.getAsIsProcessInfo().getAsisEntry());
 		assertEquals("bob,", uids(review.getAsIsProcessInfo()));
 		assertEquals(0, review.getReviewsCount());
+	}
+
+	private static String labels(java.util.List items) {
+		StringBuffer sb = new StringBuffer("[");
+		for (int i = 0; i < items.size(); i++) {
+			sb.append(i > 0 ? ", " : "").append(((SelectItem) items.get(i)).getLabel());
+		}
+		return sb.append(']').toString();
 	}
 
 	private static String ids(ReviewConfiguration config) {

@@ -89,7 +89,7 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 		artifactActivityEClass = newClass("ArtifactActivity", ArtifactActivity.class); //$NON-NLS-1$
 		activityEClass = newClass("Activity", Activity.class); //$NON-NLS-1$
 		classificationSchemaEClass = newClass("ClassificationSchema", ClassificationSchema.class); //$NON-NLS-1$
-		descriptorEClass = newClass("Descriptor", Descriptor.class); //$NON-NLS-1$
+		descriptorEClass = newClass("Descriptor", com.ibm.ram.defaultprofile.Descriptor.class); //$NON-NLS-1$
 		nodeDescriptorEClass = newClass("NodeDescriptor", NodeDescriptor.class); //$NON-NLS-1$
 		classificationEClass = newClass("Classification", Classification.class); //$NON-NLS-1$
 		descriptorGroupEClass = newClass("DescriptorGroup", DescriptorGroup.class); //$NON-NLS-1$
