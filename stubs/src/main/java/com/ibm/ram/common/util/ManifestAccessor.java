@@ -6,9 +6,11 @@
  */
 package com.ibm.ram.common.util;
 
+import com.ibm.ram.defaultprofile.Artifact;
 import com.ibm.ram.defaultprofile.Asset;
 import com.ibm.ram.defaultprofile.DescriptorGroup;
 import com.ibm.ram.defaultprofile.NodeDescriptor;
+import com.ibm.ram.defaultprofile.Solution;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,6 +40,116 @@ public class ManifestAccessor {
 	 */
 	public Asset getManifest() {
 		return manifest;
+	}
+
+	/** The type of folder artifacts */
+	public static final String TYPE_FOLDER = "folder"; //$NON-NLS-1$
+	/** The type of web address artifacts */
+	public static final String TYPE_URL = "url"; //$NON-NLS-1$
+
+	/** @return the asset id */
+	public String getId() {
+		return manifest.getId();
+	}
+
+	/** @return the asset version */
+	public String getVersion() {
+		return manifest.getVersion();
+	}
+
+	/** @return the asset name */
+	public String getName() {
+		return manifest.getName();
+	}
+
+	/** @return the solution (the artifact tree), or null */
+	public Solution getSolution() {
+		return manifest.getSolution();
+	}
+
+	/**
+	 * @param artifact an artifact
+	 * @return true for a folder
+	 */
+	public static boolean isFolder(Artifact artifact) {
+		return TYPE_FOLDER.equals(artifact.getType());
+	}
+
+	/**
+	 * @param artifact an artifact
+	 * @return true for a web address
+	 */
+	public static boolean isURLArtifact(Artifact artifact) {
+		return TYPE_URL.equals(artifact.getType());
+	}
+
+	/**
+	 * @param artifact an artifact
+	 * @return its format (content type), or null for folders, web addresses and files without one
+	 */
+	public String getFormat(Artifact artifact) {
+		return isFolder(artifact) || isURLArtifact(artifact) ? null : artifact.getType();
+	}
+
+	/**
+	 * @param folderPath a folder path in the solution ("/", "", null, "/a/b" or "a/b")
+	 * @param name an artifact name
+	 * @return the artifact of that name in that folder, or null
+	 */
+	public Artifact getArtifact(String folderPath, String name) {
+		List children = getChildren(folderPath);
+		return children == null ? null : findChild(children, name);
+	}
+
+	/**
+	 * @param folderPath a folder path in the solution
+	 * @return the artifacts of that folder, or null when it does not exist
+	 */
+	protected List getChildren(String folderPath) {
+		if (getSolution() == null) {
+			return null;
+		}
+		List children = getSolution().getArtifact();
+		for (Iterator it = splitPath(folderPath).iterator(); it.hasNext();) {
+			Artifact folder = findChild(children, (String) it.next());
+			if (folder == null || !isFolder(folder)) {
+				return null;
+			}
+			children = folder.getArtifact();
+		}
+		return children;
+	}
+
+	/**
+	 * @param path a path such as "/a/b", "a/b/" or null
+	 * @return its non-empty segments
+	 */
+	protected static List splitPath(String path) {
+		List segments = new ArrayList();
+		if (path != null) {
+			String[] parts = path.split("/"); //$NON-NLS-1$
+			for (int i = 0; i < parts.length; i++) {
+				if (parts[i].length() > 0) {
+					segments.add(parts[i]);
+				}
+			}
+		}
+		return segments;
+	}
+
+	/**
+	 * @param artifacts artifacts
+	 * @param name a name
+	 * @return the first artifact of that name, or null
+	 */
+	protected static Artifact findChild(List artifacts, String name) {
+		for (Iterator it = artifacts.iterator(); it.hasNext();) {
+			Artifact a = (Artifact) it.next();
+			if (a.getName() != null && a.getName().equals(name)) {
+				return a;
+			}
+		}
+		return null;
 	}
 
 	/**

@@ -23,4 +23,12 @@ public class Utilities {
 		url.append(first ? '?' : '&').append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
 				.append(URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8));
 	}
+
+	/**
+	 * @param s a string
+	 * @return true for null or ""
+	 */
+	public static boolean isEmptyString(String s) {
+		return s == null || s.length() == 0;
+	}
 }

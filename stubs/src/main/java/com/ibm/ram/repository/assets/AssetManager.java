@@ -675,8 +675,15 @@ public class AssetManager {
 			}
 		}
 		List list = new ArrayList(found.values());
-		if ("name".equals(sortField)) { //$NON-NLS-1$
+		if ("name".equals(sortField) || "_name_".equals(sortField)) { //$NON-NLS-1$ //$NON-NLS-2$
 			Collections.sort(list, (x, y) -> ((IAsset) x).getName().compareToIgnoreCase(((IAsset) y).getName()));
+		} else if ("_version_".equals(sortField)) { //$NON-NLS-1$
+			Collections.sort(list, (x, y) -> ((IAsset) x).getVersion().compareTo(((IAsset) y).getVersion()));
+		} else if ("_type_".equals(sortField)) { //$NON-NLS-1$
+			Collections.sort(list, (x, y) -> String.valueOf(((IAsset) x).getTypeStr()).compareTo(String.valueOf(((IAsset) y).getTypeStr())));
+		}
+		if (max < 0) {
+			max = list.size();
 		}
 		if ("desc".equals(sortDir)) { //$NON-NLS-1$
 			Collections.reverse(list);
@@ -826,5 +833,171 @@ public class AssetManager {
 	 */
 	public FacetMappingsSet getFacetMappingsSet() {
 		return FACET_MAPPINGS;
+	}
+
+	/**
+	 * Searches assets as the asset search of the web pages does.
+	 * 
+	 * @param user the user, who sees only what he may read
+	 * @param textQueries words that the names must hold
+	 * @param facetSelections FacetSelections the assets must match
+	 * @param moreSelections more FacetSelections
+	 * @param sortField "_name_", "_version_", "_type_" or another field (no order)
+	 * @param sortDir "asc" or "desc"
+	 * @param start the index of the first result
+	 * @param max the most results, -1 for all
+	 * @param latestOnly whether only the newest version of each asset counts
+	 * @param ownedOnly whether only assets that the user owns count
+	 * @param withFacets whether facet counts are wanted (they are not kept here)
+	 * @param withShadows whether shadow assets of other servers count (there are none here)
+	 * @param highlight whether matches are highlighted (not here)
+	 * @return the results
+	 * @throws InvalidQueryException when a facet is unknown
+	 */
+	public SearchResults searchAssets(IUser user, List textQueries, List facetSelections, List moreSelections, String sortField, String sortDir,
+			int start, int max, boolean latestOnly, boolean ownedOnly, boolean withFacets, boolean withShadows, boolean highlight)
+			throws InvalidQueryException {
+		return searchAssets(user, textQueries, facetSelections, moreSelections, sortField, sortDir, start, max, latestOnly, ownedOnly);
+	}
+
+	/**
+	 * @param user the user
+	 * @param query words that the names must hold, or null for every asset
+	 * @param latestOnly whether only the newest version of each asset counts
+	 * @param ownedOnly whether only assets that the user owns count
+	 * @return every matching asset, in stored order
+	 * @throws InvalidQueryException never here
+	 */
+	public SearchResults searchAssets(IUser user, String query, boolean latestOnly, boolean ownedOnly) throws InvalidQueryException {
+		List textQueries = new ArrayList();
+		if (query != null && query.trim().length() > 0) {
+			textQueries.add(query.trim());
+		}
+		return searchAssets(user, textQueries, null, null, null, "asc", 0, -1, latestOnly, ownedOnly); //$NON-NLS-1$
+	}
+
+	/**
+	 * @param id an asset id
+	 * @param version its version
+	 * @return its asset type, or null
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public synchronized AssetType getAssetType(String id, String version) throws AssetNotFoundException {
+		RAMAsset a = (RAMAsset) assets.get(key(id, version));
+		if (a == null) {
+			throw new AssetNotFoundException("Asset not found: " + id + " [" + version + "]"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+		return a.getType();
+	}
+
+	/**
+	 * @param user a user, who must be allowed to download the asset
+	 * @param asset an asset
+	 * @param path the folder path of an artifact
+	 * @param name its name
+	 */
+	public void assertBrowseArtifact(IUser user, IAsset asset, String path, String name) {
+		assertAllowed(canDownload(user, asset), user, "browse the artifacts of", asset); //$NON-NLS-1$
+	}
+
+	/**
+	 * @param user a user, who must be allowed to read the asset
+	 * @param asset an asset whose discussions the user reads
+	 */
+	public void assertDiscuss(IUser user, IAsset asset) {
+		assertAllowed(canReadDetails(user, asset), user, "discuss", asset); //$NON-NLS-1$
+	}
+
+	/**
+	 * @param user a user, who must be allowed to download the asset
+	 * @param asset an asset
+	 * @param path the folder path of an artifact ("/" at the top)
+	 * @param name its name
+	 * @param record whether the download is recorded
+	 * @return the content of the artifact
+	 * @throws AssetNotFoundException when the asset is not stored
+	 * @throws java.io.FileNotFoundException when the asset has no such artifact
+	 */
+	public synchronized java.io.InputStream downloadArtifact(IUser user, IAsset asset, String path, String name, boolean record)
+			throws AssetNotFoundException, java.io.IOException {
+		RAMAsset a = stored(asset);
+		assertAllowed(canDownload(user, a), user, "download", a); //$NON-NLS-1$
+		IArtifact[] list = a.getArtifacts();
+		for (int i = 0; i < list.length; i++) {
+			if (list[i].getName().equals(name) && list[i].getPath().equals(path) && a.getContent(list[i]) != null) {
+				if (record) {
+					recordDownload(user, a);
+				}
+				return new java.io.ByteArrayInputStream(a.getContent(list[i]));
+			}
+		}
+		throw new java.io.FileNotFoundException(path + '/' + name);
+	}
+
+	/** The manifest's entry name in an asset zip file */
+	public static final String MANIFEST_ENTRY = "rmd.xml"; //$NON-NLS-1$
+
+	/**
+	 * The asset as a zip file: its manifest, its files at their paths, and, under "relatedAssets/name[version]/",
+	 * the same for each asset it depends on or aggregates that the user may download.
+	 * 
+	 * @param user a user, who must be allowed to download the asset
+	 * @param asset an asset
+	 * @return the zip file
+	 * @throws AssetNotFoundException when the asset is not stored
+	 * @throws java.io.IOException never here
+	 */
+	public synchronized java.io.InputStream downloadAsset(IUser user, IAsset asset) throws AssetNotFoundException, java.io.IOException {
+		RAMAsset a = stored(asset);
+		assertAllowed(canDownload(user, a), user, "download", a); //$NON-NLS-1$
+		recordDownload(user, a);
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+			zipAsset(a, "", zip); //$NON-NLS-1$
+			for (Iterator it = a.getManifestAccessor().getRelatedAssets().iterator(); it.hasNext();) {
+				com.ibm.ram.defaultprofile.RelatedAsset ra = (com.ibm.ram.defaultprofile.RelatedAsset) it.next();
+				RAMAsset related = (RAMAsset) assets.get(key(ra.getAssetId(), ra.getAssetVersion()));
+				if (related != null && ("dependency".equals(ra.getRelationshipType()) || "aggregation".equals(ra.getRelationshipType())) //$NON-NLS-1$ //$NON-NLS-2$
+						&& canDownload(user, related)) {
+					zipAsset(related, "relatedAssets/" + related.getName() + '[' + related.getVersion() + "]/", zip); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+			}
+		}
+		return new java.io.ByteArrayInputStream(bytes.toByteArray());
+	}
+
+	private static void zipAsset(RAMAsset a, String prefix, java.util.zip.ZipOutputStream zip) throws java.io.IOException {
+		zip.putNextEntry(new java.util.zip.ZipEntry(prefix + MANIFEST_ENTRY));
+		zip.write(a.getAssetSDO().getManifest().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		IArtifact[] list = a.getArtifacts();
+		for (int i = 0; i < list.length; i++) {
+			if (a.getContent(list[i]) != null) {
+				String path = list[i].getPath().substring(1);
+				zip.putNextEntry(new java.util.zip.ZipEntry(prefix + path + (path.length() > 0 ? "/" : "") + list[i].getName())); //$NON-NLS-1$ //$NON-NLS-2$
+				zip.write(a.getContent(list[i]));
+			}
+		}
+	}
+
+	/**
+	 * Stores a submitted asset or the update of an asset: its manifest (whose id and version name it) and files.
+	 * 
+	 * @param user the submitter (who must hold CREATE_ASSET) or, for an update, an owner or administrator
+	 * @param manifest the manifest, kept as it is
+	 * @param contents the content (byte[]) of each file artifact by its path, "a/b/name"
+	 * @param group the community of a new asset
+	 * @param type the asset type of a new asset, or null
+	 * @return the stored asset
+	 */
+	public synchronized RAMAsset storeAsset(IUser user, com.ibm.ram.defaultprofile.Asset manifest, Map contents, ResourceGroup group, AssetType type) {
+		RAMAsset a = (RAMAsset) assets.get(key(manifest.getId(), manifest.getVersion()));
+		if (a == null) {
+			a = submitAsset(user, manifest.getId(), manifest.getName(), manifest.getVersion(), group, type);
+		} else {
+			assertAllowed(canUpdate(user, a), user, "update", a); //$NON-NLS-1$
+			record(a, new NotificationEvent(INotificationEvent.ASSET_SUBMIT, user, a.getName(), "Updated by " + user.getName(), link(a))); //$NON-NLS-1$
+		}
+		a.setContents(manifest, contents);
+		return a;
 	}
 }

@@ -14,7 +14,14 @@ public interface IArtifact {
 	String getName();
 
 	/**
-	 * @return the folder path of the artifact within the asset, "" at the top
+	 * @return the folder path of the artifact within the asset, "/" at the top, else "/a/b"
 	 */
 	String getPath();
+
+	/**
+	 * @return the content type of the artifact, or null when none is known
+	 */
+	default String getPrimaryType() {
+		return null;
+	}
 }

@@ -6,6 +6,7 @@ package com.ibm.ram.repository.assets;
 
 import com.ibm.ram.common.util.AssetUtil;
 import com.ibm.ram.common.util.ManifestAccessor;
+import com.ibm.ram.common.util.ManifestBuilder;
 import com.ibm.ram.defaultprofile.Asset;
 import com.ibm.ram.defaultprofile.DefaultprofileFactory;
 import com.ibm.ram.repository.sdo.AssetType;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * An asset as the repository stores it.
  */
-public class RAMAsset implements IAsset {
+public class RAMAsset implements IInternalAsset {
 
 	private final String id;
 	private final String version;
@@ -33,7 +34,7 @@ public class RAMAsset implements IAsset {
 	private final List artifacts = new ArrayList();
 	private Date lastModified = new Date();
 	private Date lastArtifactsUpdate = new Date();
-	private final ManifestAccessor manifest;
+	private ManifestAccessor manifest;
 
 	/**
 	 * @param id the asset id
@@ -57,6 +58,123 @@ public class RAMAsset implements IAsset {
 		m.setName(name);
 		m.setVersion(version);
 		this.manifest = new ManifestAccessor(m);
+	}
+
+	/**
+	 * A copy of a stored record of an asset.
+	 * 
+	 * @param sdo the record
+	 */
+	public RAMAsset(com.ibm.ram.repository.sdo.Asset_sdo sdo) {
+		this(sdo.getId(), sdo.getVersion(), sdo.getName(), sdo.getGroup(), sdo.getType(), sdo.getState(), sdo.getOwners()[0]);
+		owners = (IUser[]) sdo.getOwners().clone();
+	}
+
+	/**
+	 * A stored file of the asset.
+	 */
+	private static class StoredArtifact implements IArtifact {
+
+		private final String name;
+		private final String path;
+		private final String type;
+		private final byte[] content;
+
+		StoredArtifact(String name, String path, String type, byte[] content) {
+			this.name = name;
+			this.path = path;
+			this.type = type;
+			this.content = content;
+		}
+
+		public String getName() {
+			return name;
+		}
+
+		public String getPath() {
+			return path;
+		}
+
+		public String getPrimaryType() {
+			return type;
+		}
+	}
+
+	/**
+	 * Replaces the manifest and the files of the asset.
+	 * 
+	 * @param newManifest the manifest, kept as it is
+	 * @param contents the content (byte[]) of each file artifact of the manifest by its path, "a/b/name"
+	 */
+	public synchronized void setContents(Asset newManifest, java.util.Map contents) {
+		ManifestBuilder reader = new ManifestBuilder(newManifest, null, false);
+		manifest = reader;
+		name = newManifest.getName();
+		artifacts.clear();
+		for (java.util.Iterator it = reader.getFileArtifacts().iterator(); it.hasNext();) {
+			com.ibm.ram.defaultprofile.Artifact a = (com.ibm.ram.defaultprofile.Artifact) it.next();
+			String path = ManifestBuilder.getFolderPath(a);
+			byte[] content = (byte[]) contents.get(path.substring(1) + (path.length() > 1 ? "/" : "") + a.getName()); //$NON-NLS-1$ //$NON-NLS-2$
+			artifacts.add(new StoredArtifact(a.getName(), path, reader.getFormat(a), content == null ? new byte[0] : content));
+		}
+		lastArtifactsUpdate = lastModified = new Date();
+	}
+
+	/**
+	 * @param artifact an artifact of the asset
+	 * @return its stored content, or null for an artifact without stored content
+	 */
+	public synchronized byte[] getContent(IArtifact artifact) {
+		return artifact instanceof StoredArtifact ? ((StoredArtifact) artifact).content : null;
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.assets.IInternalAsset#getAssetSDO()
+	 */
+	public com.ibm.ram.repository.sdo.Asset_sdo getAssetSDO() {
+		final RAMAsset asset = this;
+		return new com.ibm.ram.repository.sdo.Asset_sdo() {
+			public String getId() {
+				return id;
+			}
+
+			public String getVersion() {
+				return version;
+			}
+
+			public String getName() {
+				return name;
+			}
+
+			public ResourceGroup getGroup() {
+				return group;
+			}
+
+			public AssetType getType() {
+				return type;
+			}
+
+			public State getState() {
+				return state;
+			}
+
+			public IUser[] getOwners() {
+				return asset.getOwners();
+			}
+
+			public String getManifest() {
+				org.eclipse.emf.ecore.resource.Resource resource = new org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl(
+						org.eclipse.emf.common.util.URI.createURI("manifest.rmd")); //$NON-NLS-1$
+				resource.getContents().add(org.eclipse.emf.ecore.util.EcoreUtil.copy(manifest.getManifest()));
+				java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+				try {
+					resource.save(out, java.util.Collections.singletonMap(org.eclipse.emf.ecore.xmi.XMLResource.OPTION_ENCODING, "UTF-8")); //$NON-NLS-1$
+				} catch (java.io.IOException e) {
+					throw new IllegalStateException(e);
+				}
+				return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+			}
+		};
 	}
 
 	public ManifestAccessor getManifestAccessor() {
@@ -189,6 +307,7 @@ public class RAMAsset implements IAsset {
 	 * @see com.ibm.ram.repository.assets.IAsset#getManifestBuilder(boolean)
 	 */
 	public com.ibm.ram.common.util.ManifestBuilder getManifestBuilder(boolean editable) {
-		return new com.ibm.ram.common.util.ManifestBuilder(com.ibm.ram.repository.core.IRepositoryAccess.FACTORY.getInstance().getResourceSet(), editable);
+		return new com.ibm.ram.common.util.ManifestBuilder(org.eclipse.emf.ecore.util.EcoreUtil.copy(manifest.getManifest()),
+				com.ibm.ram.repository.core.IRepositoryAccess.FACTORY.getInstance().getResourceSet(), editable);
 	}
 }

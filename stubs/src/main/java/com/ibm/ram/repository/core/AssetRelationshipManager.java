@@ -42,6 +42,7 @@ public class AssetRelationshipManager {
 			displayNames.put("dependency", "Depends on"); //$NON-NLS-1$ //$NON-NLS-2$
 			displayNames.put("aggregation", "Aggregates"); //$NON-NLS-1$ //$NON-NLS-2$
 			displayNames.put("Publish as", "Published as"); //$NON-NLS-1$ //$NON-NLS-2$
+			displayNames.put("previousversion", "Previous version"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 
 		/**
@@ -51,6 +52,32 @@ public class AssetRelationshipManager {
 		public synchronized String getDisplayNameFromName(String name) {
 			String display = (String) displayNames.get(name);
 			return display != null ? display : name;
+		}
+
+		/**
+		 * @param displayName a display name
+		 * @return the name of the relationship type shown so; "" for "", the display name itself when unknown
+		 */
+		public synchronized String getNameFromDisplayName(String displayName) {
+			for (java.util.Iterator it = displayNames.entrySet().iterator(); it.hasNext();) {
+				Map.Entry e = (Map.Entry) it.next();
+				if (e.getValue().equals(displayName)) {
+					return (String) e.getKey();
+				}
+			}
+			return displayName;
+		}
+
+		/**
+		 * @return the AssetRelationTypes, the built-in ones as preferred ends
+		 */
+		public synchronized java.util.Collection getAssetRelationsCollection() {
+			java.util.List types = new java.util.ArrayList();
+			for (java.util.Iterator it = displayNames.entrySet().iterator(); it.hasNext();) {
+				Map.Entry e = (Map.Entry) it.next();
+				types.add(new com.ibm.ram.repository.sdo.AssetRelationType((String) e.getKey(), (String) e.getValue(), !"Publish as".equals(e.getKey()))); //$NON-NLS-1$
+			}
+			return types;
 		}
 
 		/**

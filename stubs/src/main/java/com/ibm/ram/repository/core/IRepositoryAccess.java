@@ -75,6 +75,38 @@ public interface IRepositoryAccess {
 	org.eclipse.emf.ecore.resource.ResourceSet getResourceSet();
 
 	/**
+	 * Stores a file attached to a discussion of an asset.
+	 * 
+	 * @param asset the asset whose discussion holds the file
+	 * @param name the file name
+	 * @param content the file
+	 * @return the attachment id
+	 */
+	long addAttachment(com.ibm.ram.repository.sdo.Asset_sdo asset, String name, byte[] content);
+
+	/**
+	 * @param id an attachment id
+	 * @return a root with the attachment and the asset whose discussion holds it
+	 * @throws AttachmentNotFoundException when there is no attachment of that id
+	 */
+	RAMDataRoot getAttachment(long id) throws AttachmentNotFoundException;
+
+	/**
+	 * Thrown when there is no attachment of an id.
+	 */
+	public static class AttachmentNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param id the attachment id
+		 */
+		public AttachmentNotFoundException(long id) {
+			super("Attachment not found: " + id); //$NON-NLS-1$
+		}
+	}
+
+	/**
 	 * Thrown when there is no community of an id.
 	 */
 	public static class ResourceGroupNotFoundException extends Exception {

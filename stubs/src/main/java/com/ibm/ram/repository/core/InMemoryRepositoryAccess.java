@@ -89,4 +89,30 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 	public org.eclipse.emf.ecore.resource.ResourceSet getResourceSet() {
 		return new org.eclipse.emf.ecore.resource.impl.ResourceSetImpl();
 	}
+
+	private final java.util.Map attachments = new java.util.HashMap(); // Long -> Object[] {Asset_sdo, Attachment}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#addAttachment(com.ibm.ram.repository.sdo.Asset_sdo, String, byte[])
+	 */
+	public synchronized long addAttachment(com.ibm.ram.repository.sdo.Asset_sdo asset, String name, byte[] content) {
+		long id = attachments.size() + 1;
+		java.net.URI uri = new com.ibm.ram.repository.storage.StorageAccess().upload(content);
+		attachments.put(Long.valueOf(id), new Object[] { asset, new com.ibm.ram.repository.sdo.Attachment(id, name, uri.toString()) });
+		return id;
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getAttachment(long)
+	 */
+	public synchronized RAMDataRoot getAttachment(long id) throws AttachmentNotFoundException {
+		Object[] found = (Object[]) attachments.get(Long.valueOf(id));
+		if (found == null) {
+			throw new AttachmentNotFoundException(id);
+		}
+		RAMDataRoot root = createEmptyDataRoot();
+		root.getAssets().add(found[0]);
+		root.getAttachments().add(found[1]);
+		return root;
+	}
 }

@@ -12,4 +12,14 @@ public interface AssetType {
 	 * @return the type name
 	 */
 	String getName();
+
+	/**
+	 * @return the URI of the type
+	 */
+	String getURI();
+
+	/**
+	 * @return the constraint groups of the type (com.ibm.ram.common.emf.ConstraintGrouping), a live list
+	 */
+	java.util.List getGroupings();
 }

@@ -29,4 +29,14 @@ public interface RAMDataRoot {
 	 * @return the user groups ({@link UserGroup})
 	 */
 	List getUsergroups();
+
+	/**
+	 * @return the Asset_sdos of the answer
+	 */
+	List getAssets();
+
+	/**
+	 * @return the Attachments of the answer
+	 */
+	List getAttachments();
 }

@@ -33,4 +33,15 @@ public class RAMDataRootImpl implements RAMDataRoot {
 	public List getUsergroups() {
 		return usergroups;
 	}
+
+	private final List assets = new ArrayList();
+	private final List attachments = new ArrayList();
+
+	public List getAssets() {
+		return assets;
+	}
+
+	public List getAttachments() {
+		return attachments;
+	}
 }
