@@ -447,8 +447,16 @@ public class ModifyArtifacts extends BrowseArtifacts {
 	 * @return true if the file is a zip file; false otherwise
 	 */
 	private boolean isZipFile(File file) {
-		// A non-null zip result is taken to mean the upload is a zip archive.
-		if (getSubmitAssetHandler().getSubmitAssetFile().getZipFile(file) != null) {
+		// The user's file name decides, as in SubmitAssetFile.uploadFile: the temporary file's name may have no
+		// extension. The content must open as a zip archive.
+		String name = getUploadedFilename();
+		java.util.zip.ZipFile zip = name != null && name.endsWith(".zip") ? com.ibm.ram.repository.storage.FileSystemPersistenceAdapter.getZipFile(file) : null; //$NON-NLS-1$
+		if (zip != null) {
+			try {
+				zip.close();
+			} catch (IOException e) {
+				logger.debug("Error closing zip file", e); //$NON-NLS-1$
+			}
 			return true;
 		}
 		return false;

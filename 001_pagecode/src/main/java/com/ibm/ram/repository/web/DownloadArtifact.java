@@ -329,6 +329,8 @@ public class DownloadArtifact extends HttpServlet
 				} catch (URISyntaxException e) {
 					LOGGER.info(e.getLocalizedMessage());
 				}
+				// no attachment, no asset or no stored file: an invalid URI rather than a NullPointerException
+				if (is == null) throw new RAMmessageException(MessageFormat.format(WebMessages.getString("downloadArtifact_invalidURI"), requestURL));
 				
 			} else  if (downloadSchemaURI.equals(artifactName)) {
 				is = getSchemaStreamFromAsset(user, assetGuid, assetVersion, artifactName, artifactPath, mimetype);

@@ -638,7 +638,8 @@ public class SubmitAssetFile extends SubmitAssetPageBase {
     	}
     	else {
         	if (handler.getUploadedFile() != null) {    		
-        		return DownloadArtifact.uploadStagingURI;
+        		// DownloadArtifact serves staged files under upload/<guid>/<version>/...
+        		return DownloadArtifact.uploadStagingURI + '/' + handler.getManifestBuilder().getId();
         	}
 	        else {
 	        	return ""; //$NON-NLS-1$
@@ -651,7 +652,7 @@ public class SubmitAssetFile extends SubmitAssetPageBase {
     	}
     	else {
         	if (handler.getUploadedFile() != null) {    		
-        		return handler.getUploadedFile().getName();
+        		return handler.getManifestBuilder().getVersion();
         	}
 	        else {
 	        	return ""; //$NON-NLS-1$

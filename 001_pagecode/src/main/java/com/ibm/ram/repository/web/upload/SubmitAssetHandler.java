@@ -195,8 +195,11 @@ public class SubmitAssetHandler implements Serializable {
 		return active;
 	}
 
+	/**
+	 * Starts the submit wizard on a new asset unless a wizard is under way.
+	 */
 	private void ensureStarted() {
-		if (manifestBuilder == null) {
+		if (!active) {
 			initializeForSubmit();
 		}
 	}

@@ -84,7 +84,7 @@ public class SubmitAssetRelationship extends SubmitAssetPageBase {
 			// The iterator's remove is used so the list can shrink while it is being walked. Every
 			// row matching both the id and the version is removed from the manifest and from the
 			// table. Missing parameters match nothing.
-			for (Iterator iter = relatedAssetTableEntries.iterator(); iter.hasNext();)
+			for (Iterator iter = getRelatedAssetTableEntries().iterator(); iter.hasNext();)
 			{
 				RelatedAssetTableEntry entry = (RelatedAssetTableEntry) iter.next();
 				if (entry.getAssetId().equals(raId)
@@ -165,7 +165,7 @@ public class SubmitAssetRelationship extends SubmitAssetPageBase {
 	{
 		//If there is a new entry in the relatedAssetTableEntries collection then
 		//add it to the manifest.
-		for (Iterator iter = relatedAssetTableEntries.iterator(); iter
+		for (Iterator iter = getRelatedAssetTableEntries().iterator(); iter
 				.hasNext();) {
 			RelatedAssetTableEntry entry = (RelatedAssetTableEntry) iter.next();
 			//If it is in the manifest with another relationship type then remove it
@@ -393,7 +393,7 @@ public class SubmitAssetRelationship extends SubmitAssetPageBase {
 		IAsset prev_vers_asset = handler.getAssetForUpdate();
 		if(prev_vers_asset!=null){
 			createRelatedAsset(prev_vers_asset.getName(),
-					prev_vers_asset.getId(), prev_vers_asset.getVersion(), "previousversion"); //$NON-NLS-1$
+					prev_vers_asset.getId(), prev_vers_asset.getVersion(), getRelationshipLookup().getDisplayNameFromName("previousversion")); //$NON-NLS-1$
 		}
 	}
 	
@@ -777,7 +777,7 @@ public class SubmitAssetRelationship extends SubmitAssetPageBase {
 				if (result.isSelected())
 				{
 					//Skip assets that are already related
-					for (Iterator iterator = relatedAssetTableEntries
+					for (Iterator iterator = getRelatedAssetTableEntries()
 							.iterator(); iterator.hasNext();) {
 						RelatedAsset ra = (RelatedAsset) ((RelatedAssetTableEntry)iterator
 								.next()).getRelatedAsset();

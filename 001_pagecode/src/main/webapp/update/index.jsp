@@ -1,0 +1,1 @@
+<%@ include file="/submit/index.jsp" %>
