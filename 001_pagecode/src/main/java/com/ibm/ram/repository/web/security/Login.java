@@ -30,6 +30,10 @@ public class Login implements Serializable {
 	 * @return the user of the current request
 	 */
 	public IUser getUser() {
+		if (FacesContext.getCurrentInstance() == null) {
+			// outside a faces request (the download servlet): the user the session signed in last
+			return user != null ? user : com.ibm.ram.repository.security.SecurityManager.getManager().getUser(null);
+		}
 		String remoteUser = FacesContext.getCurrentInstance().getExternalContext().getRemoteUser();
 		if (user == null || !user.getUid().equals(remoteUser == null ? com.ibm.ram.repository.security.SecurityManager.ANONYMOUS_UID : remoteUser)) {
 			user = com.ibm.ram.repository.security.SecurityManager.getManager().getUser(remoteUser);

@@ -71,6 +71,7 @@ public class SubmitAssetHandler implements Serializable {
 	private void initialize(int newMode, IAsset from) {
 		mode = newMode;
 		asset = from;
+		active = true;
 		uploadedFile = null;
 		reviewOptions = null;
 		hiddenURL = null;
@@ -100,7 +101,6 @@ public class SubmitAssetHandler implements Serializable {
 			recordStoredDetails();
 		}
 		submitAssetRelationship.rehydrate(from);
-		active = true;
 	}
 
 	/**
