@@ -1,0 +1,101 @@
+package com.ibm.ram.repository.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.web.upload.SubmitAssetFile;
+import com.ibm.ram.repository.web.upload.SubmitWizardSupport;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import javax.imageio.ImageIO;
+
+import org.apache.myfaces.test.mock.MockHttpServletRequest;
+import org.apache.myfaces.test.mock.MockHttpServletResponse;
+import org.apache.myfaces.test.mock.MockServletConfig;
+import org.apache.myfaces.test.mock.MockServletOutputStream;
+import org.junit.Test;
+
+import pagecode.assetDetail.DownloadRelated;
+
+/**
+ * Downloads of stored and staged artifacts, manifests and previews through the servlet, and of an asset with its
+ * related assets through the download page.
+ */
+public class DownloadArtifactTest extends SubmitWizardSupport {
+
+	private ByteArrayOutputStream body;
+	private MockHttpServletResponse answer;
+
+	private String get(String pathInfo) throws Exception {
+		DownloadArtifact servlet = new DownloadArtifact();
+		servlet.init(new MockServletConfig(servletContext));
+		MockHttpServletRequest get = new MockHttpServletRequest(session) {
+			public StringBuffer getRequestURL() {
+				return new StringBuffer("http://localhost/ram").append(pathInfo);
+			}
+		};
+		int slash = pathInfo.indexOf('/', 1);
+		get.setPathElements("/ram", pathInfo.substring(0, slash), pathInfo.substring(slash), null);
+		answer = new MockHttpServletResponse();
+		answer.setOutputStream(new MockServletOutputStream(body = new ByteArrayOutputStream()));
+		servlet.doGet(get, answer);
+		return body.toString("UTF-8");
+	}
+
+	@Test
+	public void servesStoredAndStagedArtifactsTheManifestAndPreviews() throws Exception {
+		IAsset asset = submitThroughWizard("Scanner");
+		String base = "/artifact/" + asset.getId() + "/1.0/";
+		assertEquals("C", get(base + "docs/c.txt"));
+		assertEquals("A", get(base + "a.txt"));
+		assertTrue(get(base + "._schema").contains("name=\"Scanner\""));
+		assertEquals("text/xml;charset=utf-8", answer.getContentType());
+		try {
+			get(base + "docs/a.txt");
+			fail("no such artifact");
+		} catch (RAMmessageException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("/docs/a.txt"));
+		}
+
+		handler.initializeForUpdate(asset);
+		SubmitAssetFile files = handler.getSubmitAssetFile();
+		BufferedImage image = new BufferedImage(896, 100, BufferedImage.TYPE_INT_RGB);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", png);
+		files.setAssetZipUpload(upload("pic.png", png.toByteArray()));
+		files.doUpload();
+		String staged = "/artifact/" + files.getArtifactParam1() + "/" + files.getArtifactParam2() + "/";
+		assertEquals("B", get(staged + "b.txt"));
+		assertEquals(png.size(), get(staged + "pic.png").length() > 0 ? png.size() : -1);
+		assertEquals("submitted", handler.doFinishAction());
+		servletContext.addMimeType("png", "image/png");
+		get("/preview/" + asset.getId() + "/1.0/pic.png");
+		assertEquals("image/png", answer.getContentType());
+		assertEquals(448, ImageIO.read(new ByteArrayInputStream(body.toByteArray())).getWidth());
+	}
+
+	@Test
+	public void downloadRelatedZipsTheAssetWithTheAssetItDependsOn() throws Exception {
+		IAsset asset = submitThroughWizard("Printer");
+		request.setAttribute("assetDetail", asset);
+		response.setOutputStream(new MockServletOutputStream(body = new ByteArrayOutputStream()));
+		DownloadRelated page = new DownloadRelated();
+		assertEquals(1, page.getRelatedAssets().size());
+		assertEquals(null, page.doDownloadAction());
+		StringBuffer names = new StringBuffer();
+		try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(body.toByteArray()))) {
+			for (ZipEntry e; (e = zip.getNextEntry()) != null;) {
+				names.append(e.getName()).append(' ');
+			}
+		}
+		assertEquals("rmd.xml a.txt b.txt docs/c.txt d.txt relatedAssets/Library Printer[1.0]/rmd.xml ", names.toString());
+		assertTrue(facesContext.getResponseComplete());
+	}
+}
