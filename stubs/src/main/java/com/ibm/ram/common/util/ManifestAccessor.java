@@ -12,6 +12,8 @@ import com.ibm.ram.defaultprofile.DescriptorGroup;
 import com.ibm.ram.defaultprofile.NodeDescriptor;
 import com.ibm.ram.defaultprofile.Solution;
 
+import org.eclipse.emf.common.util.EList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -105,11 +107,11 @@ public class ManifestAccessor {
 	 * @param folderPath a folder path in the solution
 	 * @return the artifacts of that folder, or null when it does not exist
 	 */
-	protected List getChildren(String folderPath) {
+	protected EList getChildren(String folderPath) {
 		if (getSolution() == null) {
 			return null;
 		}
-		List children = getSolution().getArtifact();
+		EList children = getSolution().getArtifact();
 		for (Iterator it = splitPath(folderPath).iterator(); it.hasNext();) {
 			Artifact folder = findChild(children, (String) it.next());
 			if (folder == null || !isFolder(folder)) {
@@ -124,8 +126,8 @@ public class ManifestAccessor {
 	 * @param path a path such as "/a/b", "a/b/" or null
 	 * @return its non-empty segments
 	 */
-	protected static List splitPath(String path) {
-		List segments = new ArrayList();
+	protected static List<String> splitPath(String path) {
+		List<String> segments = new ArrayList<String>();
 		if (path != null) {
 			String[] parts = path.split("/"); //$NON-NLS-1$
 			for (int i = 0; i < parts.length; i++) {
