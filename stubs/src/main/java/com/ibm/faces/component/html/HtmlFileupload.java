@@ -47,6 +47,9 @@ public class HtmlFileupload extends UIInput {
 	}
 
 	public void decode(FacesContext context) {
+		// a post without a file leaves no file from an earlier post
+		resetValue();
+		filename = null;
 		Object request = context.getExternalContext().getRequest();
 		try {
 			Method getFilePart = request.getClass().getMethod("getFilePart", String.class); //$NON-NLS-1$
