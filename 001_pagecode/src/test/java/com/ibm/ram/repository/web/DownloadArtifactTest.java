@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.assets.IInternalAsset;
+import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.web.upload.SubmitAssetFile;
 import com.ibm.ram.repository.web.upload.SubmitWizardSupport;
 
@@ -79,6 +81,20 @@ public class DownloadArtifactTest extends SubmitWizardSupport {
 		get("/preview/" + asset.getId() + "/1.0/pic.png");
 		assertEquals("image/png", answer.getContentType());
 		assertEquals(448, ImageIO.read(new ByteArrayInputStream(body.toByteArray())).getWidth());
+	}
+
+	@Test
+	public void servesDiscussionAttachmentsAndRefusesUnknownOnes() throws Exception {
+		IAsset asset = approved("Forum asset");
+		long id = IRepositoryAccess.FACTORY.getInstance().addAttachment(((IInternalAsset) asset).getAssetSDO(), "notes.txt", "N".getBytes());
+		assertEquals("N", get("/attachment/" + id));
+		assertEquals("filename=\"notes.txt\"", answer.getHeader("Content-Disposition"));
+		try {
+			get("/attachment/" + (id + 1000));
+			fail("no such attachment");
+		} catch (RAMmessageException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("/attachment/"));
+		}
 	}
 
 	@Test
