@@ -75,7 +75,8 @@ public class DownloadArtifactTest extends SubmitWizardSupport {
 		files.doUpload();
 		String staged = "/artifact/" + files.getArtifactParam1() + "/" + files.getArtifactParam2() + "/";
 		assertEquals("B", get(staged + "b.txt"));
-		assertEquals(png.size(), get(staged + "pic.png").length() > 0 ? png.size() : -1);
+		get(staged + "pic.png");
+		assertEquals(png.size(), body.size());
 		assertEquals("submitted", handler.doFinishAction());
 		servletContext.addMimeType("png", "image/png");
 		get("/preview/" + asset.getId() + "/1.0/pic.png");
