@@ -39,4 +39,12 @@ public class Utilities {
 		}
 		return uri.trimFragment().toString() + '#' + path.substring(1);
 	}
+
+	/**
+	 * @param s a string
+	 * @return true for null or ""
+	 */
+	public static boolean isEmptyString(String s) {
+		return s == null || s.length() == 0;
+	}
 }

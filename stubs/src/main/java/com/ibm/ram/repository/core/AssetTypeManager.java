@@ -1,6 +1,5 @@
 /*
  * Stand-in for the repository server's asset type manager (com.ibm.ram.repository.core.AssetTypeManager).
- * Minimal: keeps the asset types in memory; the administration of types extends it.
  */
 package com.ibm.ram.repository.core;
 
@@ -58,5 +57,17 @@ public class AssetTypeManager {
 			}
 			types.add(changed[i]);
 		}
+	}
+
+	/**
+	 * Adds an asset type.
+	 * 
+	 * @param type a new asset type
+	 */
+	public synchronized void addAssetType(AssetType type) {
+		if (type.getId() < 0) {
+			((AssetTypeImpl) type).setId(nextId++);
+		}
+		types.add(type);
 	}
 }

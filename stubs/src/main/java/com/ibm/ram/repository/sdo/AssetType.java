@@ -22,4 +22,9 @@ public interface AssetType {
 	 * @return the type URI
 	 */
 	String getURI();
+
+	/**
+	 * @return the constraint groups of the type (com.ibm.ram.common.emf.ConstraintGrouping), a live list
+	 */
+	java.util.List getGroupings();
 }

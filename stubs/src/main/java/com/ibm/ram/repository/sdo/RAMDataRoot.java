@@ -39,4 +39,14 @@ public interface RAMDataRoot {
 	 * @return the classification schemas ({@link ClassificationSchema_sdo})
 	 */
 	List getClassificationSchemas();
+
+	/**
+	 * @return the Asset_sdos of the answer
+	 */
+	List getAssets();
+
+	/**
+	 * @return the Attachments of the answer
+	 */
+	List getAttachments();
 }

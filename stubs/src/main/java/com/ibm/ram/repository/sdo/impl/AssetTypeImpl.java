@@ -1,18 +1,22 @@
 /*
- * Stand-in for the repository server's asset type data object implementation.
+ * Stand-in for the repository server's asset type data object (com.ibm.ram.repository.sdo.AssetType), in memory.
  */
 package com.ibm.ram.repository.sdo.impl;
 
 import com.ibm.ram.repository.sdo.AssetType;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * An asset type kept in memory.
+ * An asset type with its constraint groups, kept in memory.
  */
 public class AssetTypeImpl implements AssetType {
 
 	private int id;
 	private final String name;
 	private final String uri;
+	private final List groupings = new ArrayList();
 
 	/**
 	 * @param id the type id, -1 for a type not stored yet
@@ -23,6 +27,14 @@ public class AssetTypeImpl implements AssetType {
 		this.id = id;
 		this.name = name;
 		this.uri = uri;
+	}
+
+	/**
+	 * @param name the type name
+	 * @param uri the type URI
+	 */
+	public AssetTypeImpl(String name, String uri) {
+		this(-1, name, uri);
 	}
 
 	public int getId() {
@@ -42,5 +54,9 @@ public class AssetTypeImpl implements AssetType {
 
 	public String getURI() {
 		return uri;
+	}
+
+	public List getGroupings() {
+		return groupings;
 	}
 }

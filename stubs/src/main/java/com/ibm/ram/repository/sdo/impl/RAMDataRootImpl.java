@@ -43,4 +43,15 @@ public class RAMDataRootImpl implements RAMDataRoot {
 	public List getClassificationSchemas() {
 		return classificationSchemas;
 	}
+
+	private final List assets = new ArrayList();
+	private final List attachments = new ArrayList();
+
+	public List getAssets() {
+		return assets;
+	}
+
+	public List getAttachments() {
+		return attachments;
+	}
 }
