@@ -36,6 +36,18 @@ public interface Artifact extends EObject {
 	void setType(String value);
 
 	/**
+	 * Returns the 'label' shown for the artifact.
+	 * @return the value, or null
+	 */
+	String getLabel();
+
+	/**
+	 * Sets the 'label'.
+	 * @param value the new value
+	 */
+	void setLabel(String value);
+
+	/**
 	 * Returns the 'description'.
 	 * @return the value, or null
 	 */

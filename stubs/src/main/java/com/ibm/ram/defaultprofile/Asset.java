@@ -112,4 +112,28 @@ public interface Asset extends EObject {
 	 * @return the list
 	 */
 	EList getRelatedAsset();
+
+	/**
+	 * Returns the 'classification'.
+	 * @return the value, or null
+	 */
+	Classification getClassification();
+
+	/**
+	 * Sets the 'classification'.
+	 * @param value the new value
+	 */
+	void setClassification(Classification value);
+
+	/**
+	 * Returns the 'revision': how many times the asset was revised, as text.
+	 * @return the value, or null
+	 */
+	String getRevision();
+
+	/**
+	 * Sets the 'revision'.
+	 * @param value the new value
+	 */
+	void setRevision(String value);
 }

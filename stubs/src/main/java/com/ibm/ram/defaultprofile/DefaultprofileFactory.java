@@ -98,4 +98,16 @@ public interface DefaultprofileFactory extends EFactory {
 	 * @return the new object
 	 */
 	NodeDescriptor createNodeDescriptor();
+
+	/**
+	 * Creates a new Classification.
+	 * @return the new object
+	 */
+	Classification createClassification();
+
+	/**
+	 * Creates a new DescriptorGroup.
+	 * @return the new object
+	 */
+	DescriptorGroup createDescriptorGroup();
 }

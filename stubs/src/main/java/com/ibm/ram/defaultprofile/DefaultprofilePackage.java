@@ -69,6 +69,12 @@ public interface DefaultprofilePackage extends EPackage {
 	/** The identifier of the NodeDescriptor class. */
 	int NODE_DESCRIPTOR = 13;
 
+	/** The identifier of the Classification class. */
+	int CLASSIFICATION = 14;
+
+	/** The identifier of the DescriptorGroup class. */
+	int DESCRIPTOR_GROUP = 15;
+
 	/**
 	 * Returns the Asset class.
 	 * @return the class
@@ -154,6 +160,18 @@ public interface DefaultprofilePackage extends EPackage {
 	EClass getNodeDescriptor();
 
 	/**
+	 * Returns the Classification class.
+	 * @return the class
+	 */
+	EClass getClassification();
+
+	/**
+	 * Returns the DescriptorGroup class.
+	 * @return the class
+	 */
+	EClass getDescriptorGroup();
+
+	/**
 	 * Returns the factory of the package.
 	 * @return the factory
 	 */
@@ -192,6 +210,12 @@ public interface DefaultprofilePackage extends EPackage {
 		/** The 'relatedAsset' reference of Asset. */
 		EReference ASSET__RELATED_ASSET = (EReference) ASSET.getEStructuralFeature("relatedAsset"); //$NON-NLS-1$
 
+		/** The 'classification' reference of Asset. */
+		EReference ASSET__CLASSIFICATION = (EReference) ASSET.getEStructuralFeature("classification"); //$NON-NLS-1$
+
+		/** The 'revision' attribute of Asset. */
+		EAttribute ASSET__REVISION = (EAttribute) ASSET.getEStructuralFeature("revision"); //$NON-NLS-1$
+
 		/** The Solution class. */
 		EClass SOLUTION = eINSTANCE.getSolution();
 
@@ -206,6 +230,9 @@ public interface DefaultprofilePackage extends EPackage {
 
 		/** The 'type' attribute of Artifact. */
 		EAttribute ARTIFACT__TYPE = (EAttribute) ARTIFACT.getEStructuralFeature("type"); //$NON-NLS-1$
+
+		/** The 'label' attribute of Artifact. */
+		EAttribute ARTIFACT__LABEL = (EAttribute) ARTIFACT.getEStructuralFeature("label"); //$NON-NLS-1$
 
 		/** The 'description' reference of Artifact. */
 		EReference ARTIFACT__DESCRIPTION = (EReference) ARTIFACT.getEStructuralFeature("description"); //$NON-NLS-1$
@@ -314,5 +341,20 @@ public interface DefaultprofilePackage extends EPackage {
 
 		/** The 'general' reference of NodeDescriptor. */
 		EReference NODE_DESCRIPTOR__GENERAL = (EReference) NODE_DESCRIPTOR.getEStructuralFeature("general"); //$NON-NLS-1$
+	
+		/** The Classification class. */
+		EClass CLASSIFICATION = eINSTANCE.getClassification();
+
+		/** The 'descriptorGroup' reference of Classification. */
+		EReference CLASSIFICATION__DESCRIPTOR_GROUP = (EReference) CLASSIFICATION.getEStructuralFeature("descriptorGroup"); //$NON-NLS-1$
+
+		/** The DescriptorGroup class. */
+		EClass DESCRIPTOR_GROUP = eINSTANCE.getDescriptorGroup();
+
+		/** The 'name' attribute of DescriptorGroup. */
+		EAttribute DESCRIPTOR_GROUP__NAME = (EAttribute) DESCRIPTOR_GROUP.getEStructuralFeature("name"); //$NON-NLS-1$
+
+		/** The 'nodeDescriptor' reference of DescriptorGroup. */
+		EReference DESCRIPTOR_GROUP__NODE_DESCRIPTOR = (EReference) DESCRIPTOR_GROUP.getEStructuralFeature("nodeDescriptor"); //$NON-NLS-1$
 	}
 }

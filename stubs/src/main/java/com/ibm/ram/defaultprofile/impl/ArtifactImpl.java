@@ -71,6 +71,20 @@ public class ArtifactImpl extends EObjectImpl implements Artifact {
 	/**
 	 * {@inheritDoc}
 	 */
+	public String getLabel() {
+		return (String) eGet(DefaultprofilePackage.Literals.ARTIFACT__LABEL, true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public void setLabel(String value) {
+		eSet(DefaultprofilePackage.Literals.ARTIFACT__LABEL, value);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
 	public Description getDescription() {
 		return (Description) eGet(DefaultprofilePackage.Literals.ARTIFACT__DESCRIPTION, true);
 	}

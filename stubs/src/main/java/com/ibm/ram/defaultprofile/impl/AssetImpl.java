@@ -4,6 +4,7 @@
 package com.ibm.ram.defaultprofile.impl;
 
 import com.ibm.ram.defaultprofile.Asset;
+import com.ibm.ram.defaultprofile.Classification;
 import com.ibm.ram.defaultprofile.DefaultprofilePackage;
 import com.ibm.ram.defaultprofile.Description;
 import com.ibm.ram.defaultprofile.Solution;
@@ -157,5 +158,33 @@ public class AssetImpl extends EObjectImpl implements Asset {
 	 */
 	public EList getRelatedAsset() {
 		return (EList) eGet(DefaultprofilePackage.Literals.ASSET__RELATED_ASSET, true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public Classification getClassification() {
+		return (Classification) eGet(DefaultprofilePackage.Literals.ASSET__CLASSIFICATION, true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public void setClassification(Classification value) {
+		eSet(DefaultprofilePackage.Literals.ASSET__CLASSIFICATION, value);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public String getRevision() {
+		return (String) eGet(DefaultprofilePackage.Literals.ASSET__REVISION, true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public void setRevision(String value) {
+		eSet(DefaultprofilePackage.Literals.ASSET__REVISION, value);
 	}
 }

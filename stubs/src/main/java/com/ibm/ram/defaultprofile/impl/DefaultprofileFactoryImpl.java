@@ -8,11 +8,13 @@ import com.ibm.ram.defaultprofile.Artifact;
 import com.ibm.ram.defaultprofile.ArtifactActivity;
 import com.ibm.ram.defaultprofile.ArtifactType;
 import com.ibm.ram.defaultprofile.Asset;
+import com.ibm.ram.defaultprofile.Classification;
 import com.ibm.ram.defaultprofile.ClassificationSchema;
 import com.ibm.ram.defaultprofile.DefaultprofileFactory;
 import com.ibm.ram.defaultprofile.DefaultprofilePackage;
 import com.ibm.ram.defaultprofile.Description;
 import com.ibm.ram.defaultprofile.Descriptor;
+import com.ibm.ram.defaultprofile.DescriptorGroup;
 import com.ibm.ram.defaultprofile.NodeDescriptor;
 import com.ibm.ram.defaultprofile.Reference;
 import com.ibm.ram.defaultprofile.ReferenceKind;
@@ -77,6 +79,10 @@ public class DefaultprofileFactoryImpl extends EFactoryImpl implements Defaultpr
 				return createDescriptor();
 			case DefaultprofilePackage.NODE_DESCRIPTOR:
 				return createNodeDescriptor();
+			case DefaultprofilePackage.CLASSIFICATION:
+				return createClassification();
+			case DefaultprofilePackage.DESCRIPTOR_GROUP:
+				return createDescriptorGroup();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
@@ -178,6 +184,20 @@ public class DefaultprofileFactoryImpl extends EFactoryImpl implements Defaultpr
 	 */
 	public NodeDescriptor createNodeDescriptor() {
 		return new NodeDescriptorImpl();
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public Classification createClassification() {
+		return new ClassificationImpl();
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public DescriptorGroup createDescriptorGroup() {
+		return new DescriptorGroupImpl();
 	}
 
 	/**

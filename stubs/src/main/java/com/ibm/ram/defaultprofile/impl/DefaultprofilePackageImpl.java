@@ -8,11 +8,13 @@ import com.ibm.ram.defaultprofile.Artifact;
 import com.ibm.ram.defaultprofile.ArtifactActivity;
 import com.ibm.ram.defaultprofile.ArtifactType;
 import com.ibm.ram.defaultprofile.Asset;
+import com.ibm.ram.defaultprofile.Classification;
 import com.ibm.ram.defaultprofile.ClassificationSchema;
 import com.ibm.ram.defaultprofile.DefaultprofileFactory;
 import com.ibm.ram.defaultprofile.DefaultprofilePackage;
 import com.ibm.ram.defaultprofile.Description;
 import com.ibm.ram.defaultprofile.Descriptor;
+import com.ibm.ram.defaultprofile.DescriptorGroup;
 import com.ibm.ram.defaultprofile.NodeDescriptor;
 import com.ibm.ram.defaultprofile.Reference;
 import com.ibm.ram.defaultprofile.ReferenceKind;
@@ -47,6 +49,8 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 	private EClass classificationSchemaEClass;
 	private EClass descriptorEClass;
 	private EClass nodeDescriptorEClass;
+	private EClass classificationEClass;
+	private EClass descriptorGroupEClass;
 
 	private DefaultprofilePackageImpl() {
 		super(eNS_URI, DefaultprofileFactory.eINSTANCE);
@@ -87,6 +91,8 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 		classificationSchemaEClass = newClass("ClassificationSchema", ClassificationSchema.class); //$NON-NLS-1$
 		descriptorEClass = newClass("Descriptor", Descriptor.class); //$NON-NLS-1$
 		nodeDescriptorEClass = newClass("NodeDescriptor", NodeDescriptor.class); //$NON-NLS-1$
+		classificationEClass = newClass("Classification", Classification.class); //$NON-NLS-1$
+		descriptorGroupEClass = newClass("DescriptorGroup", DescriptorGroup.class); //$NON-NLS-1$
 		newAttribute(assetEClass, "name"); //$NON-NLS-1$
 		newAttribute(assetEClass, "id"); //$NON-NLS-1$
 		newAttribute(assetEClass, "state"); //$NON-NLS-1$
@@ -96,9 +102,12 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 		newReference(assetEClass, "solution", solutionEClass, true, false); //$NON-NLS-1$
 		newReference(assetEClass, "usage", usageEClass, true, false); //$NON-NLS-1$
 		newReference(assetEClass, "relatedAsset", relatedAssetEClass, true, true); //$NON-NLS-1$
+		newReference(assetEClass, "classification", classificationEClass, true, false); //$NON-NLS-1$
+		newAttribute(assetEClass, "revision"); //$NON-NLS-1$
 		newReference(solutionEClass, "artifact", artifactEClass, true, true); //$NON-NLS-1$
 		newAttribute(artifactEClass, "name"); //$NON-NLS-1$
 		newAttribute(artifactEClass, "type"); //$NON-NLS-1$
+		newAttribute(artifactEClass, "label"); //$NON-NLS-1$
 		newReference(artifactEClass, "description", descriptionEClass, true, false); //$NON-NLS-1$
 		newReference(artifactEClass, "reference", referenceEClass, true, false); //$NON-NLS-1$
 		newReference(artifactEClass, "artifactType", artifactTypeEClass, true, true); //$NON-NLS-1$
@@ -125,6 +134,9 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 		newReference(descriptorEClass, "descriptor", descriptorEClass, true, true); //$NON-NLS-1$
 		nodeDescriptorEClass.getESuperTypes().add(descriptorEClass);
 		newReference(nodeDescriptorEClass, "general", nodeDescriptorEClass, false, false); //$NON-NLS-1$
+		newReference(classificationEClass, "descriptorGroup", descriptorGroupEClass, true, true); //$NON-NLS-1$
+		newAttribute(descriptorGroupEClass, "name"); //$NON-NLS-1$
+		newReference(descriptorGroupEClass, "nodeDescriptor", nodeDescriptorEClass, false, true); //$NON-NLS-1$
 	}
 
 	private EClass newClass(String name, Class instanceClass) {
@@ -255,5 +267,19 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 	 */
 	public DefaultprofileFactory getDefaultprofileFactory() {
 		return (DefaultprofileFactory) getEFactoryInstance();
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public EClass getClassification() {
+		return classificationEClass;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public EClass getDescriptorGroup() {
+		return descriptorGroupEClass;
 	}
 }

@@ -128,8 +128,8 @@ public class RAMAdapterFactory implements IAdapterFactory {
 			
 			// for SearchQuery
 			if (adaptableObject instanceof SearchQuery) {
-				adapter = new Comparable<RecentDownload>() {
-					public int compareTo(RecentDownload o) {
+				adapter = new Comparable<SearchQuery>() {
+					public int compareTo(SearchQuery o) {
 						if (o == null) {
 							throw new NullPointerException();
 						}

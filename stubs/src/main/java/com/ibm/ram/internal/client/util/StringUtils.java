@@ -103,4 +103,23 @@ public final class StringUtils {
 		}
 		return result.toString();
 	}
+	/**
+	 * Makes a name usable as a file name (and as a prefix or suffix of temporary files): unsuitable characters and
+	 * blanks become underscores.
+	 * @param s the name, may be null
+	 * @return the cleaned name, or null
+	 */
+	public static String getCleanFileName(String s) {
+		String clean = cleanFromUnsuitableFilechars(s);
+		return clean == null ? null : clean.replaceAll("\\s", "_"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Shows a time for logs.
+	 * @param time a time in ms since 1970, negative when unknown
+	 * @return the date and time with milliseconds, or "unknown"
+	 */
+	public static String getDateDisplay(long time) {
+		return time < 0 ? "unknown" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new java.util.Date(time)); //$NON-NLS-1$ //$NON-NLS-2$
+	}
 }

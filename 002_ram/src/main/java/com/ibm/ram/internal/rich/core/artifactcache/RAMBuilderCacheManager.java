@@ -2078,6 +2078,17 @@ public class RAMBuilderCacheManager {
 		return files.toArray(new File[files.size()]);
 	}
 	
+	/**
+	 * Returns the cached files of every artifact path of the list, in list order (no consumer project).
+	 */
+	public File[] getCachedArtifactsInArtifactList(AssetInformation assetInfo, List artifactPaths, IProgressMonitor monitor) {
+		ArrayList<File> files = new ArrayList<File>();
+		for (Object artifactPath : artifactPaths) {
+			files.addAll(Arrays.asList(getCachedArtifactFiles(assetInfo, (String) artifactPath, null, false, monitor)));
+		}
+		return files.toArray(new File[files.size()]);
+	}
+
 	public File[] getCachedArtifact(IAssetIdentifier assetInfo, String artifactPath,
 			IProject consumerProject, IProgressMonitor monitor) {
 		

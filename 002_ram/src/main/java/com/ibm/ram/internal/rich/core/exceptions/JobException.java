@@ -1,5 +1,6 @@
 package com.ibm.ram.internal.rich.core.exceptions;
 
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IStatus;
 

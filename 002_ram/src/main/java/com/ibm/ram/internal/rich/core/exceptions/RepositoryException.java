@@ -1,5 +1,6 @@
 package com.ibm.ram.internal.rich.core.exceptions;
 
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IStatus;
 
@@ -21,7 +22,7 @@ public class RepositoryException extends RichClientException {
 	
 	public RepositoryException(String message) {
 		// With a null cause, the status holds no exception but still has ERROR severity.
-		super(message, null);
+		super(message, (Throwable) null);
 	}
 	
 	public RepositoryException(CoreException e) {

@@ -1,5 +1,6 @@
 package com.ibm.ram.internal.rich.core.exceptions;
 
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 import com.ibm.ram.rich.core.RichClientCorePlugin;
 
 import java.lang.reflect.InvocationTargetException;

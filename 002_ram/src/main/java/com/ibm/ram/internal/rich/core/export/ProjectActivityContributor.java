@@ -4,7 +4,7 @@ import com.ibm.ram.common.util.ManifestBuilder;
 import com.ibm.ram.defaultprofile.Artifact;
 import com.ibm.ram.defaultprofile.Reference;
 import com.ibm.ram.defaultprofile.Solution;
-import com.ibm.ram.internal.rich.core.exceptions.StatusUtil;
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 
 import java.util.Iterator;
 

@@ -22,7 +22,7 @@ import com.ibm.ram.internal.rich.core.access.RAM1AccessHTTPClient;
 import com.ibm.ram.internal.rich.core.access.RAM1AccessUtils;
 import com.ibm.ram.internal.rich.core.builder.DownloadURLArtifactsJob;
 import com.ibm.ram.internal.rich.core.exceptions.RichClientException;
-import com.ibm.ram.internal.rich.core.exceptions.StatusUtil;
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 import com.ibm.ram.internal.rich.core.model.RepositoriesManager;
 import com.ibm.ram.internal.rich.core.scm.TeamContributorManager;
 import com.ibm.ram.internal.rich.core.scm.Utilities;

@@ -1,7 +1,7 @@
 package com.ibm.ram.internal.rich.core.export;
 
 import com.ibm.ram.common.util.ManifestBuilder;
-import com.ibm.ram.internal.rich.core.exceptions.StatusUtil;
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 
 import org.apache.log4j.Logger;
 import org.eclipse.core.runtime.IStatus;

@@ -6,7 +6,7 @@ import com.ibm.ram.internal.client.util.StringUtils;
 import com.ibm.ram.internal.rich.core.access.RAM1AccessHTTPClient;
 import com.ibm.ram.internal.rich.core.access.RAM1AccessUtils;
 import com.ibm.ram.internal.rich.core.exceptions.RepositoryException;
-import com.ibm.ram.internal.rich.core.exceptions.StatusUtil;
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 import com.ibm.ram.internal.rich.core.util.AssetFileUtilities;
 import com.ibm.ram.internal.rich.core.util.RepositoryUtilities;
 import com.ibm.ram.internal.rich.core.util.UIMessages;

@@ -780,7 +780,7 @@ public class AssetFileUtilities {
 				assetCache.setSubmitStatus(submitStatus);
 			}
 		} catch (Exception e) {
-			throw new RepositoryException(com.ibm.ram.internal.rich.core.exceptions.StatusUtil.newError(UIMessages.RepositoryManager_8, e));
+			throw new RepositoryException(StatusUtil.newError(UIMessages.RepositoryManager_8, e));
 		}
 	}
 	

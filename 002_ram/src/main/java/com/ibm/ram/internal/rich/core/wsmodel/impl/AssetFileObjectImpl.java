@@ -4,7 +4,7 @@ import com.ibm.ram.common.emf.ManagementStyle;
 import com.ibm.ram.defaultprofile.Asset;
 import com.ibm.ram.internal.rich.core.exceptions.AssetFileException;
 import com.ibm.ram.internal.rich.core.exceptions.RepositoryException;
-import com.ibm.ram.internal.rich.core.exceptions.StatusUtil;
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 import com.ibm.ram.internal.rich.core.model.RepositoriesManager;
 import com.ibm.ram.internal.rich.core.util.PersistenceHelper;
 import com.ibm.ram.internal.rich.core.util.UIMessages;

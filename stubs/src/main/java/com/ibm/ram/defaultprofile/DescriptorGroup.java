@@ -1,0 +1,31 @@
+// Stand-in for the RAS default-profile EMF model com.ibm.ram.defaultprofile.DescriptorGroup of the RAM client library (namespace
+// http:///defaultprofile22.ecore): own code, modelling only the features the rich client uses.
+
+package com.ibm.ram.defaultprofile;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * In a RAS manifest, a named group of chosen classification nodes (such as the asset type).
+ */
+public interface DescriptorGroup extends EObject {
+
+	/**
+	 * Returns the 'name'.
+	 * @return the value, or null
+	 */
+	String getName();
+
+	/**
+	 * Sets the 'name'.
+	 * @param value the new value
+	 */
+	void setName(String value);
+
+	/**
+	 * Returns the live list of 'nodeDescriptor': the chosen nodes, which live in classification schemas.
+	 * @return the list of {@link NodeDescriptor}s
+	 */
+	EList getNodeDescriptor();
+}

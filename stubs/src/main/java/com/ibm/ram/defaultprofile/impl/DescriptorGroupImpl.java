@@ -1,0 +1,60 @@
+// Stand-in for the RAS default-profile EMF model implementation com.ibm.ram.defaultprofile.impl.DescriptorGroupImpl of the RAM client library (namespace
+// http:///defaultprofile22.ecore): own code; features are stored reflectively, as EMF generates with reflective feature delegation.
+
+package com.ibm.ram.defaultprofile.impl;
+
+import com.ibm.ram.defaultprofile.DescriptorGroup;
+import com.ibm.ram.defaultprofile.DefaultprofilePackage;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * The implementation of {@link DescriptorGroup}.
+ */
+public class DescriptorGroupImpl extends EObjectImpl implements DescriptorGroup {
+
+	/**
+	 * Creates an empty object; instances are made by the factory.
+	 */
+	protected DescriptorGroupImpl() {
+		super();
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	protected EClass eStaticClass() {
+		return DefaultprofilePackage.Literals.DESCRIPTOR_GROUP;
+	}
+
+	/**
+	 * Every feature is held in the reflective settings.
+	 * @return 0
+	 */
+	protected int eStaticFeatureCount() {
+		return 0;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public String getName() {
+		return (String) eGet(DefaultprofilePackage.Literals.DESCRIPTOR_GROUP__NAME, true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public void setName(String value) {
+		eSet(DefaultprofilePackage.Literals.DESCRIPTOR_GROUP__NAME, value);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public EList getNodeDescriptor() {
+		return (EList) eGet(DefaultprofilePackage.Literals.DESCRIPTOR_GROUP__NODE_DESCRIPTOR, true);
+	}
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the default-profile model's string helpers (com.ibm.ram.defaultprofile.util.Utilities):
+ * query parameters and the name-based addresses of classification schema nodes.
+ */
+package com.ibm.ram.defaultprofile.util;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.eclipse.emf.ecore.EObject;
+
+import com.ibm.ram.defaultprofile.Descriptor;
+
+/**
+ * String helpers.
+ */
+public class Utilities {
+
+	/**
+	 * Appends a query parameter, URL-encoded, to a URL.
+	 * 
+	 * @param key the parameter name
+	 * @param value the parameter value
+	 * @param first whether it is the first parameter of the query
+	 * @param url the URL
+	 */
+	public static void appendQueryParm(String key, Object value, boolean first, StringBuffer url) {
+		url.append(first ? '?' : '&').append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
+				.append(URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * Returns the name-based address of a node of a classification schema: the address of the schema
+	 * document, '#', then the names of the node's enclosing descriptors and its own, each preceded by
+	 * '/' (for example "http://host/classif/Domain.xmi#/Finance/Banking").
+	 * 
+	 * @param uriString the address of the node as EMF gives it (the document part is kept)
+	 * @param descriptor the node
+	 * @return the address
+	 */
+	public static String getClassificationSchemaURIString(String uriString, Descriptor descriptor) {
+		int hash = uriString.indexOf('#');
+		StringBuffer path = new StringBuffer();
+		for (EObject node = descriptor; node instanceof Descriptor; node = node.eContainer()) {
+			path.insert(0, ((Descriptor) node).getName()).insert(0, '/');
+		}
+		return (hash < 0 ? uriString : uriString.substring(0, hash)) + '#' + path;
+	}
+}
