@@ -82,7 +82,6 @@ class RunnerIT {
 		makeProject(home, workspace, dir.resolve("setup"), "Batch", "submit.rbu", Utilities.encodeToString(rbu));
 
 		String[] run = run(home, configuration, workspace, repositories, "/Batch/submit.rbu");
-		System.out.println("RUNOUT" + run[1]);
 		assertEquals("0", run[0], run[1]);
 		LocalRepository target = LocalRepository.forURL(TARGET);
 		for (String[] asset : new String[][] {{"{A1}", "Parser"}, {"{A2}", "Printer"}}) {
@@ -90,6 +89,7 @@ class RunnerIT {
 			assertNotNull(info, asset[1] + " not in the target repository; output:\n" + run[1]);
 			assertEquals(asset[1], info.getProperty("name"));
 			assertEquals(asset[1] + " notes", Files.readString(target.getArtifactFile(asset[0], "1.0", "readme.txt").toPath()));
+			assertTrue(run[1].lines().anyMatch(line -> line.contains(asset[1]) && line.contains(" - ")), "no status line for " + asset[1]);
 		}
 
 		String[] missing = run(home, configuration, workspace, repositories, "/Batch/missing.rbu");

@@ -8,16 +8,9 @@ package com.ibm.ram.common.data;
 public class CommonConstants {
 	/** Sharing type of a category schema visible in every community. */
 	public static final int SHARING_TYPE_GLOBAL = 0;
-	/** Sharing type of a category schema visible in chosen communities only. */
-	public static final int SHARING_TYPE_COMMUNITIES = 1;
 
 	/** @return the sharing type of a category schema visible in every community */
 	public int getSHARING_TYPE_GLOBAL() {
 		return SHARING_TYPE_GLOBAL;
-	}
-
-	/** @return the sharing type of a category schema visible in chosen communities only */
-	public int getSHARING_TYPE_COMMUNITIES() {
-		return SHARING_TYPE_COMMUNITIES;
 	}
 }

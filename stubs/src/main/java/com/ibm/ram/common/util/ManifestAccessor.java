@@ -412,27 +412,79 @@ public class ManifestAccessor {
 	}
 
 	/**
-	 * Lists the categories chosen for the asset outside the asset type, by descriptor group.
-	 * @param resolve whether to load the schemas to name the nodes
+	 * A custom attribute of the asset: a descriptor group other than the asset type, whose values are its chosen nodes.
+	 */
+	public static class CustomAttribute {
+		private final String name;
+		private final NodeDescriptor[] values;
+
+		CustomAttribute(String name, NodeDescriptor[] values) {
+			this.name = name;
+			this.values = values;
+		}
+
+		/** @return the attribute name (the descriptor group name) */
+		public String getName() {
+			return name;
+		}
+
+		/** @return the chosen values */
+		public NodeDescriptor[] getAttributeValues() {
+			return values;
+		}
+
+		/** @return the names of the values, comma separated */
+		public String getAttributeValue() {
+			StringBuffer text = new StringBuffer();
+			for (int i = 0; i < values.length; i++) {
+				text.append(i == 0 ? "" : ", ").append(values[i].getName() != null ? values[i].getName() : EcoreUtil.getURI(values[i]).fragment()); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			return text.toString();
+		}
+
+		/** @return whether any value is chosen */
+		public boolean isAttributeSet() {
+			return values.length > 0;
+		}
+
+		/** @return whether every value could be loaded from its schema */
+		public boolean isResolved() {
+			for (int i = 0; i < values.length; i++) {
+				if (values[i].eIsProxy()) {
+					return false;
+				}
+			}
+			return true;
+		}
+
+		/** @return true: the values are nodes of a classification schema, so only listed values are allowed */
+		public boolean isRestrictedValues() {
+			return true;
+		}
+	}
+
+	/**
+	 * Lists the custom attributes of the asset: the descriptor groups other than the asset type.
+	 * @param resolve whether to load the schemas to name the values
 	 * @param schemaURIs schemas to list even when no node of them is chosen
-	 * @return the names of the chosen nodes by descriptor group name
+	 * @return the {@link CustomAttribute}s by name
 	 */
 	public Map initializeCustomAttributes(boolean resolve, List schemaURIs) {
 		initializeClassifications(resolve, schemaURIs);
-		Map<String, List<String>> values = new LinkedHashMap<String, List<String>>();
+		Map<String, CustomAttribute> attributes = new LinkedHashMap<String, CustomAttribute>();
 		if (manifest.getClassification() != null) {
 			for (Iterator groups = manifest.getClassification().getDescriptorGroup().iterator(); groups.hasNext();) {
 				DescriptorGroup group = (DescriptorGroup) groups.next();
 				if (group.getName() != null && !isStandardDescriptorGroup(group.getName())) {
-					List<String> names = new ArrayList<String>();
-					for (int i = 0; i < group.getNodeDescriptor().size(); i++) {
+					NodeDescriptor[] values = new NodeDescriptor[group.getNodeDescriptor().size()];
+					for (int i = 0; i < values.length; i++) {
 						NodeDescriptor node = (NodeDescriptor) ((InternalEList) group.getNodeDescriptor()).basicGet(i);
-						names.add(node.getName() != null ? node.getName() : EcoreUtil.getURI(node).fragment());
+						values[i] = resolve && node.eIsProxy() && getResourceSet() != null ? (NodeDescriptor) EcoreUtil.resolve(node, getResourceSet()) : node;
 					}
-					values.put(group.getName(), names);
+					attributes.put(group.getName(), new CustomAttribute(group.getName(), values));
 				}
 			}
 		}
-		return values;
+		return attributes;
 	}
 }

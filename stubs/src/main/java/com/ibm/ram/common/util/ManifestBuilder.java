@@ -183,11 +183,11 @@ public class ManifestBuilder extends ManifestAccessor {
 	}
 
 	/**
-	 * Lists the categories chosen for the asset outside the asset type.
-	 * @param resolve whether to load the schemas to name the nodes
+	 * Lists the custom attributes of the asset.
+	 * @param resolve whether to load the schemas to name the values
 	 * @param schemaURIs schemas to list even when no node of them is chosen
-	 * @param forEditing whether the result is to be edited (the values are then new lists)
-	 * @return the names of the chosen nodes by descriptor group name
+	 * @param forEditing whether the result is to be edited (every call makes new objects, so this changes nothing)
+	 * @return the {@link ManifestAccessor.CustomAttribute}s by name
 	 */
 	public Map initializeCustomAttributes(boolean resolve, List schemaURIs, boolean forEditing) {
 		return initializeCustomAttributes(resolve, schemaURIs);

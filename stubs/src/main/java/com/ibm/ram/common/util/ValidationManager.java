@@ -14,11 +14,13 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 import com.ibm.ram.common.data.CommunityInformation;
 import com.ibm.ram.common.emf.Attribute;
 import com.ibm.ram.common.emf.Constraint;
 import com.ibm.ram.defaultprofile.Artifact;
+import com.ibm.ram.defaultprofile.NodeDescriptor;
 import com.ibm.ram.defaultprofile.RelatedAsset;
 
 /**
@@ -315,7 +317,12 @@ public abstract class ValidationManager {
 			List found = getAttributes(new String[] { c.getName() });
 			Attribute definition = found.isEmpty() ? null : (Attribute) found.get(0);
 			String name = definition != null && definition.getName() != null ? definition.getName() : c.getName();
-			List chosen = values.containsKey(name) ? (List) values.get(name) : new ArrayList();
+			List<String> chosen = new ArrayList<String>();
+			if (values.containsKey(name)) {
+				for (NodeDescriptor value : ((ManifestAccessor.CustomAttribute) values.get(name)).getAttributeValues()) {
+					chosen.add(value.getName() != null ? value.getName() : EcoreUtil.getURI(value).fragment());
+				}
+			}
 			String breach = breach(c, chosen.size());
 			if (breach == null && definition != null && definition.isRestricted() && definition.getConfiguration() != null) {
 				List<String> allowed = new ArrayList<String>();

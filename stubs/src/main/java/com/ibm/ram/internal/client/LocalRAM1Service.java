@@ -528,7 +528,7 @@ public class LocalRAM1Service implements RAM1 {
 			long now = System.currentTimeMillis();
 			String link = client.getAssetDownloadURL(guid, version, false).toString();
 			tasks.setProperty(String.format("%08d", id), client.getUserName() + "\n" + info.getProperty("owners", "") + "\n" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-					+ String.valueOf(description) + "\n" + link + "\n" + now); //$NON-NLS-1$ //$NON-NLS-2$
+					+ String.valueOf(description).replace('\n', ' ') + "\n" + link + "\n" + now); //$NON-NLS-1$ //$NON-NLS-2$
 			repo.store("tasks.properties", tasks); //$NON-NLS-1$
 			TaskSO t = new TaskSO();
 			t.setId(id);

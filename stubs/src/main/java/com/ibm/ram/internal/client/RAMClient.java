@@ -38,7 +38,7 @@ public class RAMClient extends AbstractRAMClient {
 	/** Message of every call on a connection that is logged out. */
 	public static final String LOGGED_OUT_MESSAGE = "The repository connection is currently logged out"; //$NON-NLS-1$
 	/** Version of this client library, reported as the server version of a local repository without one. */
-	public static final String LIBRARY_VERSION = "7.5.1"; //$NON-NLS-1$
+	public static final String LIBRARY_VERSION = "1.0"; //$NON-NLS-1$
 
 	private static final Set<String> LOGGED_OUT = Collections.synchronizedSet(new HashSet<String>());
 	/** Verified sign-ins: URL, user and password. */

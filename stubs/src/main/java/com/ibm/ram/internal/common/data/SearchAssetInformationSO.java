@@ -5,10 +5,9 @@ package com.ibm.ram.internal.common.data;
 
 import com.ibm.ram.common.data.AssetInformation;
 
-/** An asset found by a search */
+/** An asset found by a search. */
 public class SearchAssetInformationSO extends AssetInformation {
 	private String fDescription;
-	private float fScore;
 
 	/** @return the description */
 	public String getDescription() {
@@ -17,13 +16,5 @@ public class SearchAssetInformationSO extends AssetInformation {
 	/** @param value the description */
 	public void setDescription(String value) {
 		fDescription = value;
-	}
-	/** @return the score */
-	public float getScore() {
-		return fScore;
-	}
-	/** @param value the score */
-	public void setScore(float value) {
-		fScore = value;
 	}
 }

@@ -2676,6 +2676,7 @@ public class RAMBuilderCacheManager {
 				mapping = mappingInt.intValue();
 			} else {
 				addConnectionMapping(repoID);
+				mapping = ((Integer) connectionMappings.get(lookupKey)).intValue();
 			}
 		}
 
@@ -2743,7 +2744,7 @@ public class RAMBuilderCacheManager {
 	/**
 	 * Rebuilds the map from "id@login=n##id@login=n". Pieces that do not split into exactly two
 	 * parts are skipped, for example a key containing "=". A non-numeric value throws
-	 * NumberFormatException. maxValue ends at the highest value read.
+	 * NumberFormatException. maxValue ends one past the highest value read.
 	 */
 	private static HashMap buildConnectionMap(String rawMappings) {
 		connectionMappings = new HashMap();
@@ -2755,8 +2756,9 @@ public class RAMBuilderCacheManager {
 				connectionMappings
 						.put(mapValues[0], Integer.valueOf(value));
 
-				if (maxValue < value) {
-					maxValue = value;
+				// maxValue is the next number to hand out, so it passes the highest one in use.
+				if (maxValue <= value) {
+					maxValue = value + 1;
 				}
 			}
 		}

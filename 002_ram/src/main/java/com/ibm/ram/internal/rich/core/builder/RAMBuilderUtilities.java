@@ -1177,8 +1177,8 @@ public class RAMBuilderUtilities {
 		String repoInfo = null;
 		if (repositoryId != null) {
 			RepositoryConnection connection = RepositoriesManager.getInstance().findRepository(repositoryId);
-			// The string built here puts the id first and the URL second, joined by ';'.
-			repoInfo = connection.getId() + CONNECTION_INFO_DELIMITER + connection.getUrl();
+			// The URL comes first and the id second, joined by ';', as getRepositoryIdentifier reads it.
+			repoInfo = connection.getUrl() + CONNECTION_INFO_DELIMITER + connection.getId();
 		}
 		return repoInfo;
 	}

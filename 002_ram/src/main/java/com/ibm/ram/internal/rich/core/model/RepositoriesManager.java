@@ -699,7 +699,10 @@ public class RepositoriesManager {
 			repositoriesModel.getAllRepositoryConnections().remove(repositoryConnection);
 			repositoryConnection = null;
 		} 
-		userItem.setPassword(password);
+		// The save runs later in a job, so the real password is put back only where it may be stored.
+		if (!dontSavePassword) {
+			userItem.setPassword(password);
+		}
 		return repositoryConnection;
 	}
 	

@@ -582,7 +582,7 @@ public class ArtifactUtilities {
 
 				// no artifacts found with the same name and value, add a new URL artifact to the parent artifact
 				if (!hasURLArtifact) {
-					if (isCacheable) {
+					if (urlData.cachelURL) {
 						builder.addArtifactUrlCache(parentArtifact, urlData.name, urlData.value, urlData.cacheURLConfig);
 					} else {
 						builder.addArtifactUrl(parentArtifact, urlData.name, urlData.value);

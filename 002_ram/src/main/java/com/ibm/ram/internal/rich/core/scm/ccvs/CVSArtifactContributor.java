@@ -1304,6 +1304,17 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 				addedRepository = currentRepositories[rc];
 			}
 		}
+		// As the comment above says, a location not yet known is created from the reference and added.
+		if (addedRepository == null) {
+			String location = ":" + connectionMethod + ":" + serverHost + ":" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					+ ("0".equals(serverPort) ? "" : serverPort) + repositoryLocation; //$NON-NLS-1$ //$NON-NLS-2$
+			try {
+				addedRepository = KnownRepositories.getInstance().addRepository(
+						KnownRepositories.getInstance().getRepository(location), true);
+			} catch (CVSException e) {
+				logger.error("Unable to add the CVS repository location " + location, e); //$NON-NLS-1$
+			}
+		}
 		return addedRepository;
 	}
 
