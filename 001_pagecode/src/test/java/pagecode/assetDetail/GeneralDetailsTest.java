@@ -78,7 +78,8 @@ public class GeneralDetailsTest extends AssetTestSupport {
 		assertEquals("Library [2.0]", ((GeneralDetails.RelatedAssetTableEntry) rel.getRelatedAssetEntries().get(0)).getDisplayName());
 		String html = page.getClassification();
 		assertTrue(html, html.indexOf("Domain\u200e:</td><td>") > 0 && html.indexOf("n=Classification%2CDomain|Domain,Finance|Domain,Loans\">Finance\u200e / Loans</a>") > 0);
-		assertEquals("ACME", ((GeneralDetails.CustomAttributeEntry) page.getCustomAttributesWithValues().get(0)).getAttributeValue());
+		GeneralDetails.CustomAttributeEntry vendor = (GeneralDetails.CustomAttributeEntry) page.getCustomAttributesWithValues().get(page.getCustomAttributesWithValues().size() - 1);
+		assertEquals("Vendor=ACME", vendor.getName() + "=" + vendor.getAttributeValue());
 		assertEquals(2, page.getNumberOfEvents());
 		assertEquals("labelBackgroundImage assetApprovedEvent", page.getEvents()[0].getEventStyle());
 		assertEquals("A topic title longer than...", page.getDiscussionTopics()[0].getTitle());

@@ -122,7 +122,7 @@ public class ReviewTest extends AdminTestCase {
 		request.addParameter("rpid", String.valueOf(first));
 		page = new CreateReview();
 		ReviewDefinitionInfo info = page.getReviewDefinitionInfo();
-		assertEquals("[type:" + component.getURI() + "category:urn:schema:" + designs.getId() + "#Domains/Finance/Banking]", ids(info.getReviewConfig()));
+		assertEquals("[type:" + component.getURI() + "category:urn:schema:" + designs.getId() + "#/Domains/Finance/Banking]", ids(info.getReviewConfig()));
 		assertEquals("bob,carol,", uids(info));
 		info.getReviewConfig().setName("Parts");
 		info.doRemoveReviewer("carol");

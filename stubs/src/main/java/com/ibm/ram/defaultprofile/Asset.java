@@ -114,7 +114,7 @@ public interface Asset extends EObject {
 	EList getRelatedAsset();
 
 	/**
-	 * Returns the 'classification': the descriptor groups that classify the asset.
+	 * Returns the 'classification'.
 	 * @return the value, or null
 	 */
 	Classification getClassification();
@@ -124,4 +124,16 @@ public interface Asset extends EObject {
 	 * @param value the new value
 	 */
 	void setClassification(Classification value);
+
+	/**
+	 * Returns the 'revision': how many times the asset was revised, as text.
+	 * @return the value, or null
+	 */
+	String getRevision();
+
+	/**
+	 * Sets the 'revision'.
+	 * @param value the new value
+	 */
+	void setRevision(String value);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the RAS default-profile EMF model com.ibm.ram.defaultprofile.Classification of the RAM client library (namespace
-// http:///defaultprofile22.ecore): own code, modelling only the features the asset pages use.
+// http:///defaultprofile22.ecore): own code, modelling only the features the rich client uses.
 
 package com.ibm.ram.defaultprofile;
 
@@ -7,13 +7,13 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 /**
- * In a RAS manifest, how the asset is classified: groups of chosen descriptors.
+ * In a RAS manifest, how an asset is classified: groups of chosen nodes of classification schemas.
  */
 public interface Classification extends EObject {
 
 	/**
-	 * Returns the 'descriptorGroup' list.
-	 * @return the DescriptorGroups
+	 * Returns the live list of 'descriptorGroup'.
+	 * @return the list of {@link DescriptorGroup}s
 	 */
 	EList getDescriptorGroup();
 }

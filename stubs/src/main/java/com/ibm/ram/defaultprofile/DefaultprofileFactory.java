@@ -101,13 +101,13 @@ public interface DefaultprofileFactory extends EFactory {
 
 	/**
 	 * Creates a new Classification.
-	 * @return the object
+	 * @return the new object
 	 */
 	Classification createClassification();
 
 	/**
 	 * Creates a new DescriptorGroup.
-	 * @return the object
+	 * @return the new object
 	 */
 	DescriptorGroup createDescriptorGroup();
 }

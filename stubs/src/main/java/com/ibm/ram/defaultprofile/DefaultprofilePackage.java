@@ -213,6 +213,9 @@ public interface DefaultprofilePackage extends EPackage {
 		/** The 'classification' reference of Asset. */
 		EReference ASSET__CLASSIFICATION = (EReference) ASSET.getEStructuralFeature("classification"); //$NON-NLS-1$
 
+		/** The 'revision' attribute of Asset. */
+		EAttribute ASSET__REVISION = (EAttribute) ASSET.getEStructuralFeature("revision"); //$NON-NLS-1$
+
 		/** The Solution class. */
 		EClass SOLUTION = eINSTANCE.getSolution();
 
@@ -227,6 +230,9 @@ public interface DefaultprofilePackage extends EPackage {
 
 		/** The 'type' attribute of Artifact. */
 		EAttribute ARTIFACT__TYPE = (EAttribute) ARTIFACT.getEStructuralFeature("type"); //$NON-NLS-1$
+
+		/** The 'label' attribute of Artifact. */
+		EAttribute ARTIFACT__LABEL = (EAttribute) ARTIFACT.getEStructuralFeature("label"); //$NON-NLS-1$
 
 		/** The 'description' reference of Artifact. */
 		EReference ARTIFACT__DESCRIPTION = (EReference) ARTIFACT.getEStructuralFeature("description"); //$NON-NLS-1$
@@ -338,7 +344,7 @@ public interface DefaultprofilePackage extends EPackage {
 
 		/** The 'general' reference of NodeDescriptor. */
 		EReference NODE_DESCRIPTOR__GENERAL = (EReference) NODE_DESCRIPTOR.getEStructuralFeature("general"); //$NON-NLS-1$
-
+	
 		/** The Classification class. */
 		EClass CLASSIFICATION = eINSTANCE.getClassification();
 

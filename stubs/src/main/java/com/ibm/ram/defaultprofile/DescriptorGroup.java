@@ -1,5 +1,5 @@
 // Stand-in for the RAS default-profile EMF model com.ibm.ram.defaultprofile.DescriptorGroup of the RAM client library (namespace
-// http:///defaultprofile22.ecore): own code, modelling only the features the asset pages use.
+// http:///defaultprofile22.ecore): own code, modelling only the features the rich client uses.
 
 package com.ibm.ram.defaultprofile;
 
@@ -7,13 +7,13 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 /**
- * In a RAS manifest, a named group of the nodes of a classification schema chosen for the asset.
+ * In a RAS manifest, a named group of chosen classification nodes (such as the asset type).
  */
 public interface DescriptorGroup extends EObject {
 
 	/**
 	 * Returns the 'name'.
-	 * @return the value
+	 * @return the value, or null
 	 */
 	String getName();
 
@@ -24,8 +24,8 @@ public interface DescriptorGroup extends EObject {
 	void setName(String value);
 
 	/**
-	 * Returns the 'nodeDescriptor' list.
-	 * @return the NodeDescriptors
+	 * Returns the live list of 'nodeDescriptor': the chosen nodes, which live in classification schemas.
+	 * @return the list of {@link NodeDescriptor}s
 	 */
 	EList getNodeDescriptor();
 }

@@ -1,10 +1,9 @@
-/*
- * Stand-in for the product's manifest validation error (com.ibm.ram.common.util.ValidationError).
- */
+// Stand-in for the RAM common base of validation findings com.ibm.ram.common.util.ValidationError.
+
 package com.ibm.ram.common.util;
 
 /**
- * A rule of the repository that a manifest breaks.
+ * A problem that validation found in an asset.
  */
 public abstract class ValidationError {
 
@@ -12,21 +11,32 @@ public abstract class ValidationError {
 	private final boolean blocker;
 
 	/**
-	 * @param errorMessage the message
-	 * @param blocker whether the error blocks the submission
+	 * @param errorMessage the message shown to the user
+	 * @param blocker whether the problem stops the asset from being submitted
 	 */
 	protected ValidationError(String errorMessage, boolean blocker) {
 		this.errorMessage = errorMessage;
 		this.blocker = blocker;
 	}
 
-	/** @return the message */
+	/**
+	 * @return the message shown to the user
+	 */
 	public String getErrorMessage() {
 		return errorMessage;
 	}
 
-	/** @return whether the error blocks the submission */
+	/**
+	 * @return whether the problem stops the asset from being submitted
+	 */
 	public boolean isBlocker() {
 		return blocker;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public String toString() {
+		return errorMessage;
 	}
 }

@@ -4,6 +4,7 @@
 package com.ibm.ram.defaultprofile.impl;
 
 import com.ibm.ram.defaultprofile.Asset;
+import com.ibm.ram.defaultprofile.Classification;
 import com.ibm.ram.defaultprofile.DefaultprofilePackage;
 import com.ibm.ram.defaultprofile.Description;
 import com.ibm.ram.defaultprofile.Solution;
@@ -159,11 +160,31 @@ public class AssetImpl extends EObjectImpl implements Asset {
 		return (EList) eGet(DefaultprofilePackage.Literals.ASSET__RELATED_ASSET, true);
 	}
 
-	public com.ibm.ram.defaultprofile.Classification getClassification() {
-		return (com.ibm.ram.defaultprofile.Classification) eGet(DefaultprofilePackage.Literals.ASSET__CLASSIFICATION, true);
+	/**
+	 * {@inheritDoc}
+	 */
+	public Classification getClassification() {
+		return (Classification) eGet(DefaultprofilePackage.Literals.ASSET__CLASSIFICATION, true);
 	}
 
-	public void setClassification(com.ibm.ram.defaultprofile.Classification value) {
+	/**
+	 * {@inheritDoc}
+	 */
+	public void setClassification(Classification value) {
 		eSet(DefaultprofilePackage.Literals.ASSET__CLASSIFICATION, value);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public String getRevision() {
+		return (String) eGet(DefaultprofilePackage.Literals.ASSET__REVISION, true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public void setRevision(String value) {
+		eSet(DefaultprofilePackage.Literals.ASSET__REVISION, value);
 	}
 }

@@ -1,10 +1,15 @@
 /*
- * Stand-in for the default-profile model's string helpers (com.ibm.ram.defaultprofile.util.Utilities).
+ * Stand-in for the default-profile model's string helpers (com.ibm.ram.defaultprofile.util.Utilities):
+ * query parameters and the name-based addresses of classification schema nodes.
  */
 package com.ibm.ram.defaultprofile.util;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+
+import org.eclipse.emf.ecore.EObject;
+
+import com.ibm.ram.defaultprofile.Descriptor;
 
 /**
  * String helpers.
@@ -25,19 +30,32 @@ public class Utilities {
 	}
 
 	/**
-	 * Names a category of a classification schema: the schema's URI, then the path of category names
-	 * from the top of the schema down to the category.
+	 * Returns the name-based address of a node of a classification schema: the address of the schema
+	 * document, '#', then the names of the node's enclosing descriptors and its own, each preceded by
+	 * '/' (for example "http://host/classif/Domain.xmi#/Finance/Banking").
+	 * 
+	 * @param uriString the address of the node as EMF gives it (the document part is kept)
+	 * @param descriptor the node
+	 * @return the address
+	 */
+	public static String getClassificationSchemaURIString(String uriString, Descriptor descriptor) {
+		int hash = uriString.indexOf('#');
+		StringBuffer path = new StringBuffer();
+		for (EObject node = descriptor; node instanceof Descriptor; node = node.eContainer()) {
+			path.insert(0, ((Descriptor) node).getName()).insert(0, '/');
+		}
+		return (hash < 0 ? uriString : uriString.substring(0, hash)) + '#' + path;
+	}
+
+	/**
+	 * Returns the name-based address of a category of a classification schema.
 	 * 
 	 * @param uri the URI of the category object (its resource is the schema)
 	 * @param node the category
-	 * @return e.g. "http://host/schemas/Domains.xmi#Finance/Banking"
+	 * @return the address, as {@link #getClassificationSchemaURIString(String, Descriptor)} gives it
 	 */
 	public static String getClassificationSchemaURIString(org.eclipse.emf.common.util.URI uri, com.ibm.ram.defaultprofile.NodeDescriptor node) {
-		StringBuffer path = new StringBuffer();
-		for (Object o = node; o instanceof com.ibm.ram.defaultprofile.Descriptor; o = ((org.eclipse.emf.ecore.EObject) o).eContainer()) {
-			path.insert(0, ((com.ibm.ram.defaultprofile.Descriptor) o).getName()).insert(0, '/');
-		}
-		return uri.trimFragment().toString() + '#' + path.substring(1);
+		return getClassificationSchemaURIString(uri.toString(), node);
 	}
 
 	/**

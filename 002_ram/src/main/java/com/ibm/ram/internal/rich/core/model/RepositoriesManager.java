@@ -6,7 +6,7 @@ import com.ibm.ram.internal.client.util.StringUtils;
 import com.ibm.ram.internal.rich.core.access.RAM1AccessHTTPClient;
 import com.ibm.ram.internal.rich.core.access.RAM1AccessUtils;
 import com.ibm.ram.internal.rich.core.exceptions.RepositoryException;
-import com.ibm.ram.internal.rich.core.exceptions.StatusUtil;
+import com.ibm.ram.internal.rich.core.util.StatusUtil;
 import com.ibm.ram.internal.rich.core.util.AssetFileUtilities;
 import com.ibm.ram.internal.rich.core.util.RepositoryUtilities;
 import com.ibm.ram.internal.rich.core.util.UIMessages;
@@ -699,7 +699,10 @@ public class RepositoriesManager {
 			repositoriesModel.getAllRepositoryConnections().remove(repositoryConnection);
 			repositoryConnection = null;
 		} 
-		userItem.setPassword(password);
+		// The save runs later in a job, so the real password is put back only where it may be stored.
+		if (!dontSavePassword) {
+			userItem.setPassword(password);
+		}
 		return repositoryConnection;
 	}
 	
