@@ -61,7 +61,7 @@ public class CreateTopic extends AssetDetailBase implements ProblemConstants {
     private ProblemService fProblemService;
 
     public CreateTopic() {
-    	logger = Logger.getLogger(pagecode.assetDetail.DiscussionPost.class);
+    	logger = Logger.getLogger(CreateTopic.class);
     	deleteAttachment=0;
     	img=null;
     }

@@ -314,7 +314,7 @@ public class DiscussionTopic extends AssetDetailBase implements ProblemConstants
 	public Post getDiscussionPost(int commentNumber) {
 		Post retVal = null;
 		try {
-			retVal = ((DiscussionPostUIWrapper)getDiscussionPosts().get(commentNumber-1)).getDiscussionPost();
+			retVal = ((DiscussionPostUIWrapper)getDiscussionPosts().get(NEWEST_FIRST.equals(getSelectedSort()) ? getDiscussionPosts().size()-commentNumber : commentNumber-1)).getDiscussionPost();
 		} catch (Exception e) {
 			if (logger.isDebugEnabled()) {
 				logger.debug("No post found with comment number: "+commentNumber+": "+e.getLocalizedMessage());
@@ -771,7 +771,7 @@ public class DiscussionTopic extends AssetDetailBase implements ProblemConstants
 
 	public String doDeletePost() {
 		long postParam = -1;
-		String notFound = MessageFormat.format(WebMessages.getString("error_not_found_post"),Long.toString(getEditPostID()));
+		String notFound = MessageFormat.format(WebMessages.getString("error_not_found_post"),getRAMContext("post"));
 
 		try {
 			postParam = Long.parseLong(getRAMContext("post"));

@@ -3,7 +3,9 @@
  */
 package com.ibm.ram.problems;
 
+import com.ibm.ram.problems.admin.ProblemTrackingRepoConfig;
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.core.IRepositoryAccess.ProblemTrackingConfigurationNotFoundException;
 
 /**
  * A discussion forum of an asset.
@@ -24,4 +26,10 @@ public interface Forum {
 
 	/** @return the topics, newest first */
 	Topic[] getTopics();
+
+	/**
+	 * @return the problem-tracking repository the forum reports its topics to, or null
+	 * @throws ProblemTrackingConfigurationNotFoundException when that configuration is no longer stored
+	 */
+	ProblemTrackingRepoConfig getProblemsConfig() throws ProblemTrackingConfigurationNotFoundException;
 }

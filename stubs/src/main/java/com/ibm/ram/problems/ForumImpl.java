@@ -3,7 +3,11 @@
  */
 package com.ibm.ram.problems;
 
+import com.ibm.ram.problems.admin.ProblemTrackingRepoConfig;
+import com.ibm.ram.problems.admin.ProblemsAdminServiceImpl;
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.core.IRepositoryAccess.ProblemTrackingConfigurationNotFoundException;
+import com.ibm.ram.repository.core.IRepositoryAccess.ProblemTrackingRepositoryNotFoundException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +21,7 @@ public class ForumImpl implements Forum {
 	private String title;
 	private IAsset asset;
 	private final List topics = new ArrayList(); // oldest first
+	private int problemsConfigId = -1;
 
 	public int getID() {
 		return id;
@@ -62,5 +67,31 @@ public class ForumImpl implements Forum {
 
 	synchronized void addTopic(Topic topic) {
 		topics.add(topic);
+	}
+
+	public ProblemTrackingRepoConfig getProblemsConfig() throws ProblemTrackingConfigurationNotFoundException {
+		if (problemsConfigId < 0) {
+			return null;
+		}
+		try {
+			return ProblemsAdminServiceImpl.loadDefectRepoConfig(problemsConfigId);
+		} catch (ProblemTrackingRepositoryNotFoundException e) {
+			throw new ProblemTrackingConfigurationNotFoundException(e.getMessage());
+		}
+	}
+
+	/**
+	 * @param id the problem-tracking repository the forum reports its topics to, -1 for none
+	 */
+	public void setProblemsConfigId(int id) {
+		problemsConfigId = id;
+	}
+
+	synchronized void removeTopic(int id) {
+		for (java.util.Iterator it = topics.iterator(); it.hasNext();) {
+			if (((Topic) it.next()).getID() == id) {
+				it.remove();
+			}
+		}
 	}
 }

@@ -1,11 +1,18 @@
 /*
- * Stand-in for the discussion service factory (com.ibm.ram.problems.ProblemServiceFactory): the forums
- * and topics live in memory.
+ * Stand-in for the discussion service factory (com.ibm.ram.problems.ProblemServiceFactory): the forums,
+ * topics, posts and attachments live in memory. A forum may report its topics to a problem-tracking
+ * repository; ClearQuest is not installed, so such reports fail and are kept as the topic's error.
  */
 package com.ibm.ram.problems;
 
+import com.ibm.ram.problems.admin.ProblemTrackingRepoConfig;
+import com.ibm.ram.problems.cq.CQAdminServiceFactory;
+import com.ibm.ram.problems.cq.CQInstallException;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.core.IRepositoryAccess.CollisionDetectedException;
+import com.ibm.ram.repository.core.IRepositoryAccess.ProblemTrackingConfigurationNotFoundException;
+import com.ibm.ram.repository.sdo.Attachment;
 import com.ibm.ram.repository.security.IUser;
 import com.ibm.ram.repository.security.RAMEntitlementException;
 
@@ -26,7 +33,30 @@ public class ProblemServiceFactory {
 
 	private final Map forums = new LinkedHashMap(); // id -> ForumImpl
 	private final Map topics = new LinkedHashMap(); // id -> TopicImpl
+	private final Map posts = new LinkedHashMap(); // id -> PostImpl
 	private int nextId = 1;
+
+	private static void assertAuthorOrModerator(IUser user, String uid, IAsset asset, String action) {
+		if (!user.getUid().equals(uid) && !AssetManager.getInstance().canModerate(user, asset)) {
+			throw new RAMEntitlementException(user.getUid() + " may not " + action); //$NON-NLS-1$
+		}
+	}
+
+	private static IAsset assetOf(Topic topic) {
+		return topic.getForum().getAsset();
+	}
+
+	/** Reports a topic to its backend, keeping the error on the topic when it fails. */
+	private static void report(TopicImpl t) {
+		try {
+			CQAdminServiceFactory.SOLE_INSTANCE.createCQAdminService().validateCQInstall();
+			t.message = null;
+			t.messageType = ProblemConstants.MESSAGE_TYPE_NONE;
+		} catch (CQInstallException e) {
+			t.message = e.getMessage();
+			t.messageType = ProblemConstants.MESSAGE_TYPE_ERROR;
+		}
+	}
 
 	private final ProblemService service = new ProblemService() {
 
@@ -38,7 +68,15 @@ public class ProblemServiceFactory {
 
 		public Topic fetchTopicById(int id) {
 			synchronized (forums) {
-				return (Topic) topics.get(Integer.valueOf(id));
+				TopicImpl t = (TopicImpl) topics.get(Integer.valueOf(id));
+				return t == null ? null : t.copy();
+			}
+		}
+
+		public Post fetchPostById(long id) {
+			synchronized (forums) {
+				PostImpl p = (PostImpl) posts.get(Long.valueOf(id));
+				return p == null ? null : p.copy(fetchTopicById(p.getTopic().getID()));
 			}
 		}
 
@@ -74,13 +112,140 @@ public class ProblemServiceFactory {
 				throw new RAMEntitlementException("Sign in to discuss " + asset.getName()); //$NON-NLS-1$
 			}
 			TopicImpl t = (TopicImpl) topic;
+			ProblemTrackingRepoConfig config;
+			try {
+				config = t.getForum().getProblemsConfig();
+			} catch (ProblemTrackingConfigurationNotFoundException e) {
+				throw new ProblemException(e.getMessage());
+			}
 			synchronized (forums) {
 				t.setID(nextId++);
 				t.setSubmissionDate(new Date());
+				t.uid = user.getUid();
+				if (config != null) {
+					t.backendType = config.getType();
+					report(t);
+				}
 				topics.put(Integer.valueOf(t.getID()), t);
 				((ForumImpl) fetchForumById(t.getForum().getID())).addTopic(t);
 			}
-			return t;
+			return t.copy();
+		}
+
+		public void updateTopic(IAsset asset, IUser user, Topic topic, Attachment attachment) throws CollisionDetectedException {
+			synchronized (forums) {
+				TopicImpl stored = (TopicImpl) topics.get(Integer.valueOf(topic.getID()));
+				if (stored == null) {
+					throw new ProblemException("The topic was deleted: " + topic.getTitle()); //$NON-NLS-1$
+				}
+				assertAuthorOrModerator(user, stored.uid, asset, "change the topic " + stored.getTitle()); //$NON-NLS-1$
+				if (((TopicImpl) topic).occ != stored.occ) {
+					throw new CollisionDetectedException("The topic was changed by someone else: " + stored.getTitle()); //$NON-NLS-1$
+				}
+				stored.setTitle(topic.getTitle());
+				stored.setDescription(topic.getDescription());
+				stored.setState(topic.getState());
+				stored.setAttachment(attachment);
+				stored.occ++;
+			}
+		}
+
+		public void deleteTopic(Topic topic, IUser user) {
+			synchronized (forums) {
+				TopicImpl stored = (TopicImpl) topics.get(Integer.valueOf(topic.getID()));
+				if (stored == null) {
+					return;
+				}
+				if (!AssetManager.getInstance().canModerate(user, assetOf(stored)) && (!user.getUid().equals(stored.uid) || stored.getNumPosts() > 0)) {
+					throw new RAMEntitlementException(user.getUid() + " may not delete the topic " + stored.getTitle()); //$NON-NLS-1$
+				}
+				topics.remove(Integer.valueOf(stored.getID()));
+				for (Iterator it = stored.posts.iterator(); it.hasNext();) {
+					posts.remove(Long.valueOf(((Post) it.next()).getID()));
+				}
+				((ForumImpl) fetchForumById(stored.getForum().getID())).removeTopic(stored.getID());
+			}
+		}
+
+		public Post commitNewPost(Post post, IUser user) {
+			if (user.isAnonymous()) {
+				throw new RAMEntitlementException("Sign in to discuss " + assetOf(post.getTopic()).getName()); //$NON-NLS-1$
+			}
+			PostImpl p = (PostImpl) post;
+			synchronized (forums) {
+				TopicImpl stored = (TopicImpl) topics.get(Integer.valueOf(post.getTopic().getID()));
+				if (stored == null) {
+					throw new ProblemException("The topic was deleted: " + post.getTopic().getTitle()); //$NON-NLS-1$
+				}
+				p.setID(nextId++);
+				p.setSubmissionDate(new Date());
+				p.uid = user.getUid();
+				p.setTopic(stored);
+				if (p.getReplyToPost() != null) {
+					p.setReplyToPost((Post) posts.get(Long.valueOf(p.getReplyToPost().getID())));
+				}
+				stored.posts.add(p);
+				posts.put(Long.valueOf(p.getID()), p);
+				return p.copy(stored.copy());
+			}
+		}
+
+		public void updatePost(IAsset asset, Post post, Attachment attachment, IUser user) throws CollisionDetectedException {
+			synchronized (forums) {
+				PostImpl stored = (PostImpl) posts.get(Long.valueOf(post.getID()));
+				if (stored == null) {
+					throw new ProblemException("The post was deleted: " + post.getID()); //$NON-NLS-1$
+				}
+				assertAuthorOrModerator(user, stored.uid, asset, "change post " + post.getID()); //$NON-NLS-1$
+				if (post.getOCC() != stored.getOCC()) {
+					throw new CollisionDetectedException("The post was changed by someone else: " + post.getID()); //$NON-NLS-1$
+				}
+				stored.setDescription(post.getDescription());
+				stored.setAttachment(attachment);
+				stored.setOCC((int) stored.getOCC() + 1);
+			}
+		}
+
+		public void deletePost(Post post, IUser user) {
+			synchronized (forums) {
+				PostImpl stored = (PostImpl) posts.get(Long.valueOf(post.getID()));
+				if (stored == null) {
+					return;
+				}
+				assertAuthorOrModerator(user, stored.uid, assetOf(stored.getTopic()), "delete post " + post.getID()); //$NON-NLS-1$
+				posts.remove(Long.valueOf(post.getID()));
+				((TopicImpl) stored.getTopic()).posts.remove(stored);
+			}
+		}
+
+		public void ignoreTopicError(IAsset asset, IUser user, Topic topic) {
+			synchronized (forums) {
+				TopicImpl stored = (TopicImpl) topics.get(Integer.valueOf(topic.getID()));
+				if (stored == null) {
+					throw new ProblemException("The topic was deleted: " + topic.getTitle()); //$NON-NLS-1$
+				}
+				assertAuthorOrModerator(user, stored.uid, asset, "change the topic " + stored.getTitle()); //$NON-NLS-1$
+				stored.message = null;
+				stored.messageType = ProblemConstants.MESSAGE_TYPE_NONE;
+			}
+		}
+
+		public Topic notifyBackendNewProblem(IAsset asset, IUser user, Topic topic) {
+			synchronized (forums) {
+				TopicImpl stored = (TopicImpl) topics.get(Integer.valueOf(topic.getID()));
+				if (stored == null || stored.getBackendType() == null) {
+					throw new ProblemException("The topic is reported to no problem-tracking repository: " + topic.getTitle()); //$NON-NLS-1$
+				}
+				report(stored);
+				if (stored.getMessageType() == ProblemConstants.MESSAGE_TYPE_ERROR) {
+					throw new ProblemException(stored.getMessage());
+				}
+				return stored.copy();
+			}
+		}
+
+		public void notifyBackendNewProblemResponse(IAsset asset, IUser user, Post post) {
+			notifyBackendNewProblem(asset, user, post.getTopic());
 		}
 	};
 

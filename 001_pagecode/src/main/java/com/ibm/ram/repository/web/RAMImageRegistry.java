@@ -58,4 +58,16 @@ public class RAMImageRegistry {
 		}
 		return null;
 	}
+
+	/** File extensions that have their own icon; the others share the generic one */
+	private static final String[] FILE_TYPES = { "doc", "gif", "htm", "html", "jar", "java", "jpg", "pdf", "png", "txt", "xml", "zip" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$ //$NON-NLS-11$ //$NON-NLS-12$
+
+	/**
+	 * @param extension a file extension without the dot, such as "pdf"
+	 * @return the path of the icon of files of that kind, relative to the web application
+	 */
+	public static String getFileImagePath(String extension) {
+		String ext = extension.toLowerCase(java.util.Locale.ENGLISH);
+		return java.util.Arrays.asList(FILE_TYPES).contains(ext) ? "/images/file_" + ext + ".gif" : "/images/file.gif"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
 }

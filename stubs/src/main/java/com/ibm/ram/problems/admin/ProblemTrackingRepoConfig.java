@@ -28,4 +28,9 @@ public interface ProblemTrackingRepoConfig {
 	 * @return the id of the community that owns the configuration
 	 */
 	int getGroupId();
+
+	/**
+	 * @return the kind of record that topics become in the repository ("Defect"), or null
+	 */
+	String getEntityName();
 }

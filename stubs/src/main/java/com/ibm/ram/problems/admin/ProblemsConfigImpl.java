@@ -20,6 +20,7 @@ public class ProblemsConfigImpl implements ProblemTrackingRepoConfig, Cloneable 
 	private String name;
 	private final String type;
 	private int groupId;
+	private String entityName;
 	private List userIds = new ArrayList();
 	private List userGroups = new ArrayList();
 
@@ -137,5 +138,16 @@ public class ProblemsConfigImpl implements ProblemTrackingRepoConfig, Cloneable 
 	 */
 	public UserGroup[] getUserGroupsWithAccess() {
 		return (UserGroup[]) userGroups.toArray(new UserGroup[userGroups.size()]);
+	}
+
+	public String getEntityName() {
+		return entityName;
+	}
+
+	/**
+	 * @param entityName the kind of record that topics become in the repository
+	 */
+	public void setEntityName(String entityName) {
+		this.entityName = entityName;
 	}
 }

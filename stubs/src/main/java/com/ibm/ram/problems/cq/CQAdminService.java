@@ -3,6 +3,8 @@
  */
 package com.ibm.ram.problems.cq;
 
+import com.ibm.ram.problems.Topic;
+import com.ibm.ram.problems.admin.ProblemTrackingRepoConfig;
 import com.ibm.ram.problems.admin.ProblemsConfigFieldDef;
 import com.ibm.ram.repository.review.ramdefault.ClearQuestReviewConfiguration;
 
@@ -49,4 +51,20 @@ public interface CQAdminService {
 	 * @throws CQInstallException when the ClearQuest client cannot be used
 	 */
 	void validateDefectRepoConfig(CQAdminTeamConfig config) throws CQInstallException;
+
+	/**
+	 * @param config the problem-tracking repository of a forum
+	 * @param topic a topic reported to it
+	 * @return the state of the topic's record
+	 * @throws CQInstallException when the ClearQuest client cannot be used
+	 */
+	String getCurrentEntityState(ProblemTrackingRepoConfig config, Topic topic) throws CQInstallException;
+
+	/**
+	 * @param config a ClearQuest review
+	 * @param review the review whose record is read
+	 * @return the state of the review's record
+	 * @throws CQInstallException when the ClearQuest client cannot be used
+	 */
+	String getCurrentEntityState(ClearQuestReviewConfiguration config, ClearQuestReviewConfiguration review) throws CQInstallException;
 }

@@ -4,6 +4,8 @@
  */
 package com.ibm.ram.problems.cq;
 
+import com.ibm.ram.problems.Topic;
+import com.ibm.ram.problems.admin.ProblemTrackingRepoConfig;
 import com.ibm.ram.problems.admin.ProblemsConfigFieldDef;
 import com.ibm.ram.repository.review.ramdefault.ClearQuestReviewConfiguration;
 
@@ -46,6 +48,14 @@ public class CQAdminServiceFactory {
 			}
 
 			public void validateDefectRepoConfig(CQAdminTeamConfig config) throws CQInstallException {
+				throw notInstalled();
+			}
+
+			public String getCurrentEntityState(ProblemTrackingRepoConfig config, Topic topic) throws CQInstallException {
+				throw notInstalled();
+			}
+
+			public String getCurrentEntityState(ClearQuestReviewConfiguration config, ClearQuestReviewConfiguration review) throws CQInstallException {
 				throw notInstalled();
 			}
 		};

@@ -213,6 +213,15 @@ public class AssetManager {
 	/**
 	 * @param user a user
 	 * @param asset an asset
+	 * @throws RAMEntitlementException unless the user is signed in and may read the asset's details and the asset has forums
+	 */
+	public void assertDiscuss(IUser user, IAsset asset) {
+		assertAllowed(!user.isAnonymous() && canReadDetails(user, asset) && AssetUtil.allowsForums(asset.getManagementStyle()), user, "discuss", asset); //$NON-NLS-1$
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
 	 * @return true when the user may moderate the asset's discussions: owners, forum administrators and administrators
 	 */
 	public boolean canModerate(IUser user, IAsset asset) {

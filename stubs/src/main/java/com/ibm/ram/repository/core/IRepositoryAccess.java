@@ -157,6 +157,21 @@ public interface IRepositoryAccess {
 	}
 
 	/**
+	 * Thrown when the problem-tracking configuration of a forum is not stored.
+	 */
+	public static class ProblemTrackingConfigurationNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which configuration is missing
+		 */
+		public ProblemTrackingConfigurationNotFoundException(String message) {
+			super(message);
+		}
+	}
+
+	/**
 	 * Thrown when a user is not in the repository.
 	 */
 	public static class UserNotFoundException extends Exception {

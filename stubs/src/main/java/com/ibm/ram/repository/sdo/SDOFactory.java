@@ -27,4 +27,9 @@ public interface SDOFactory {
 	 * @return a new review process, not stored yet
 	 */
 	ReviewProcess createReviewProcess();
+
+	/**
+	 * @return a new attachment with no content
+	 */
+	Attachment createAttachment();
 }

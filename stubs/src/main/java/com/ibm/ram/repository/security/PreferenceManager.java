@@ -47,6 +47,13 @@ public class PreferenceManager {
 	}
 
 	/**
+	 * @return the picture shown for users who chose none
+	 */
+	public static String getDefaultUserImage() {
+		return "/images/user.gif"; //$NON-NLS-1$
+	}
+
+	/**
 	 * @param user a user
 	 * @return the user's time zone, the server's when the user chose none
 	 */

@@ -145,6 +145,21 @@ public class SecurityManager {
 		return user != null ? user.copy() : new User(uid, false, new HashSet());
 	}
 
+	/**
+	 * Reads a stored user afresh.
+	 * 
+	 * @param uid the user id
+	 * @return the stored user
+	 * @throws com.ibm.ram.repository.core.IRepositoryAccess.UserNotFoundException when no user of that id is stored
+	 */
+	public synchronized IUser getUserUpdate(String uid) throws com.ibm.ram.repository.core.IRepositoryAccess.UserNotFoundException {
+		User user = (User) users.get(uid);
+		if (user == null) {
+			throw new com.ibm.ram.repository.core.IRepositoryAccess.UserNotFoundException("No user " + uid); //$NON-NLS-1$
+		}
+		return user.copy();
+	}
+
 	/** Uid of the repository's own user, which holds every entitlement everywhere */
 	public static final String REPOSITORY_ADMIN_UID = "ram.repositoryadmin"; //$NON-NLS-1$
 

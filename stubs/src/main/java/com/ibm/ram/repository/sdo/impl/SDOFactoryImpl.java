@@ -36,4 +36,11 @@ public class SDOFactoryImpl implements SDOFactory {
 	public ReviewProcess createReviewProcess() {
 		return new ReviewProcessImpl(-1, -1, 0, null).toDataObject();
 	}
+
+	/**
+	 * @see com.ibm.ram.repository.sdo.SDOFactory#createAttachment()
+	 */
+	public com.ibm.ram.repository.sdo.Attachment createAttachment() {
+		return new AttachmentImpl();
+	}
 }
