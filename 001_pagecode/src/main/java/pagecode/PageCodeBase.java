@@ -118,6 +118,29 @@ public class PageCodeBase {
 	}
 
 	/**
+	 * @return the reviews of the asset of the page
+	 */
+	public com.ibm.ram.repository.assets.AssetReviews getRAMAssetReviews() {
+		return AssetManager.getInstance().getAssetReviews(getRAMUser(), getRAMAsset(false));
+	}
+
+	/**
+	 * @param key a name
+	 * @return the value kept under that name in the component tree of the view, which lives as long as the view
+	 */
+	public Object getTreeAttribute(String key) {
+		return getFacesContext().getViewRoot().getAttributes().get(key);
+	}
+
+	/**
+	 * @param key a name
+	 * @param value the value to keep under that name in the component tree of the view
+	 */
+	public void putTreeAttribute(String key, Object value) {
+		getFacesContext().getViewRoot().getAttributes().put(key, value);
+	}
+
+	/**
 	 * @return the repository's own user, which may read every asset
 	 */
 	public IUser getRepositoryAdmin() {

@@ -183,6 +183,10 @@ public class AssetReview extends AssetDetailBase {
 	public String checkRender() {
 		super.checkRender();
 		AssetManager.getInstance().assertBrowseReviews(getAsset(),getUser());
+		if (getRAMAssetReviews().getReviewInstances().isEmpty()) {
+			facesContext.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_INFO, WebMessages.getString("message_no_review"), null)); //$NON-NLS-1$
+			return "assetDetails"; //$NON-NLS-1$
+		}
 		return null;
 	}
 	
@@ -1369,7 +1373,9 @@ public class AssetReview extends AssetDetailBase {
 	
 	private static AbstractReviewGroup getAbstractReviewGroup(ReviewGroupWrapper wrapper) {
 		AbstractReviewGroup selectedAbstractReviewGroup = null;
-		if(wrapper.isUserGroupGroup()) {
+		if(wrapper == null) {
+			return null;
+		} else if(wrapper.isUserGroupGroup()) {
 			selectedAbstractReviewGroup = wrapper.getUserGroupReviewGroup();
 		} else {
 			selectedAbstractReviewGroup = wrapper.getUsersReviewGroup();

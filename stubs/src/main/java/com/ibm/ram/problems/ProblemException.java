@@ -16,4 +16,11 @@ public class ProblemException extends RuntimeException {
 	public ProblemException(String message) {
 		super(message);
 	}
+
+	/**
+	 * @param cause what went wrong
+	 */
+	public ProblemException(Throwable cause) {
+		super(cause);
+	}
 }

@@ -356,7 +356,66 @@ public class AssetManager {
 	 * @param reviewProcessID the review process that reviews it
 	 */
 	public synchronized void startReview(IAsset asset, int reviewProcessID) {
-		reviews.put(key(asset), new AssetReviews(nextReviewInstanceID++, reviewProcessID));
+		String xml = null;
+		for (Iterator it = com.ibm.ram.repository.core.IRepositoryAccess.FACTORY.getInstance().getReviewProcesses(asset.getGroup()).getReviewProcesses().iterator(); it.hasNext();) {
+			com.ibm.ram.repository.sdo.ReviewProcess rp = (com.ibm.ram.repository.sdo.ReviewProcess) it.next();
+			if (rp.getId() == reviewProcessID) {
+				xml = rp.getReviewInfoXML();
+			}
+		}
+		AssetReviews r = (AssetReviews) reviews.get(key(asset));
+		if (r == null) {
+			reviews.put(key(asset), r = new AssetReviews(0, -1));
+		}
+		r.start(nextReviewInstanceID++, reviewProcessID, xml);
+	}
+
+	/**
+	 * Stores the changed review definition of a review instance.
+	 * 
+	 * @param metricID the review instance
+	 * @param xml the definition as encoded XML
+	 * @param collision the change count the definition was read with, or -1 to store it whatever changed since
+	 * @return the new change count
+	 * @throws CollisionDetectedException when the definition changed since it was read
+	 */
+	public synchronized int updateReviewInstance(long metricID, String xml, int collision) throws CollisionDetectedException {
+		for (Iterator it = reviews.values().iterator(); it.hasNext();) {
+			AssetReviews.AssetReviewInstance ri = ((AssetReviews) it.next()).getReviewInstance(metricID);
+			if (ri != null) {
+				if (collision >= 0 && collision != ri.getCollision()) {
+					throw new CollisionDetectedException("The review was changed by someone else"); //$NON-NLS-1$
+				}
+				ri.setReviewConfiguration(xml);
+				ri.setCollision(ri.getCollision() + 1);
+				return ri.getCollision();
+			}
+		}
+		throw new IllegalArgumentException("No review instance " + metricID); //$NON-NLS-1$
+	}
+
+	/**
+	 * Keeps the result of checking an asset against a policy, replacing the policy's earlier result.
+	 * 
+	 * @param asset the asset
+	 * @param result the result
+	 */
+	public synchronized void recordPolicyResult(IAsset asset, com.ibm.ram.policy.Result result) {
+		AssetReviews r = (AssetReviews) reviews.get(key(asset));
+		if (r == null) {
+			reviews.put(key(asset), r = new AssetReviews(0, -1));
+		}
+		r.addPolicyResult(new AssetReviews.AssetPolicyComplianceResult(result, new Timestamp(System.currentTimeMillis())));
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user a user
+	 * @throws RAMEntitlementException unless the user owns or administers the asset, reviews or sits on review boards in its community
+	 */
+	public void assertBrowseReviews(IAsset asset, IUser user) {
+		assertAllowed(isOwnerOrAdmin(user, asset) || user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL)
+				|| user.isEntitled(asset, Entitlement.REVIEW_BOARD_LITERAL), user, "browse the reviews of", asset); //$NON-NLS-1$
 	}
 
 	/**

@@ -1,16 +1,118 @@
 /*
- * Stand-in for the repository server's reviews of an asset (com.ibm.ram.repository.assets.AssetReviews).
- * Minimal: the review running now; the review core extends it.
+ * Stand-in for the repository server's reviews of an asset (com.ibm.ram.repository.assets.AssetReviews): the
+ * review instances of the asset, oldest first, each with the review definition it runs under, the reviews of
+ * its reviewers and the evaluations of its review board; and the policy compliance results of the asset.
  */
 package com.ibm.ram.repository.assets;
+
+import com.ibm.ram.policy.Result;
+import com.ibm.ram.repository.review.ramdefault.RAMDefaultReviewProcess.Review;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * The reviews of an asset.
  */
 public class AssetReviews {
 
-	private final long currentReviewInstanceID;
-	private final long reviewProcessID;
+	private long currentReviewInstanceID;
+	private long reviewProcessID;
+	private final List instances = new ArrayList(); // AssetReviewInstance, oldest first
+	private final List policyResults = new ArrayList(); // AssetPolicyComplianceResult
+
+	/**
+	 * One run of a review process on the asset.
+	 */
+	public static class AssetReviewInstance {
+		private final long metricID;
+		private final long reviewProcessID;
+		private final Timestamp timestamp = new Timestamp(System.currentTimeMillis());
+		private String reviewConfiguration;
+		private int collision;
+		private final List reviews = new ArrayList(); // Review of reviewers
+		private final List evaluations = new ArrayList(); // Review of review board members
+
+		AssetReviewInstance(long metricID, long reviewProcessID, String reviewConfiguration) {
+			this.metricID = metricID;
+			this.reviewProcessID = reviewProcessID;
+			this.reviewConfiguration = reviewConfiguration;
+		}
+
+		/** @return the id of the review instance */
+		public long getMetricID() {
+			return metricID;
+		}
+
+		/** @return the review process it runs under */
+		public long getReviewProcessID() {
+			return reviewProcessID;
+		}
+
+		/** @return when it started */
+		public Timestamp getTimestamp() {
+			return timestamp;
+		}
+
+		/** @return the review definition it runs under, as encoded XML */
+		public String getReviewConfiguration() {
+			return reviewConfiguration;
+		}
+
+		/** @param xml the changed review definition as encoded XML */
+		public void setReviewConfiguration(String xml) {
+			reviewConfiguration = xml;
+		}
+
+		/** @return the change count of the definition */
+		public int getCollision() {
+			return collision;
+		}
+
+		/** @param collision the change count the definition was last stored with */
+		public void setCollision(int collision) {
+			this.collision = collision;
+		}
+
+		/** @return the reviews of its reviewers, changed in place */
+		public List getReviews() {
+			return reviews;
+		}
+
+		/** @return the evaluations of its review board, changed in place */
+		public List getEvaluations() {
+			return evaluations;
+		}
+	}
+
+	/**
+	 * The result of checking the asset against a policy.
+	 */
+	public static class AssetPolicyComplianceResult {
+		private final Result result;
+		private final Timestamp timestamp;
+
+		/**
+		 * @param result the result
+		 * @param timestamp when the check ran
+		 */
+		public AssetPolicyComplianceResult(Result result, Timestamp timestamp) {
+			this.result = result;
+			this.timestamp = timestamp;
+		}
+
+		/** @return the result */
+		public Result getResult() {
+			return result;
+		}
+
+		/** @return when the check ran */
+		public Timestamp getTimestamp() {
+			return timestamp;
+		}
+	}
 
 	/**
 	 * @param currentReviewInstanceID the review running now, 0 for none
@@ -19,6 +121,26 @@ public class AssetReviews {
 	public AssetReviews(long currentReviewInstanceID, long reviewProcessID) {
 		this.currentReviewInstanceID = currentReviewInstanceID;
 		this.reviewProcessID = reviewProcessID;
+	}
+
+	/**
+	 * Starts a new review instance, which becomes the current one.
+	 * 
+	 * @param id its id
+	 * @param processID the review process it runs under
+	 * @param configuration the process's review definition as encoded XML
+	 * @return the instance
+	 */
+	AssetReviewInstance start(long id, long processID, String configuration) {
+		AssetReviewInstance ri = new AssetReviewInstance(id, processID, configuration);
+		instances.add(ri);
+		currentReviewInstanceID = id;
+		reviewProcessID = processID;
+		return ri;
+	}
+
+	void addPolicyResult(AssetPolicyComplianceResult result) {
+		policyResults.add(result);
 	}
 
 	/**
@@ -33,5 +155,49 @@ public class AssetReviews {
 	 */
 	public long getReviewProcessID() {
 		return reviewProcessID;
+	}
+
+	/**
+	 * @return the review instances, oldest first (empty when the asset was never reviewed)
+	 */
+	public List getReviewInstances() {
+		return new ArrayList(instances);
+	}
+
+	/**
+	 * @param id a review instance id
+	 * @return that instance of this asset, or null
+	 */
+	public AssetReviewInstance getReviewInstance(long id) {
+		for (Iterator it = instances.iterator(); it.hasNext();) {
+			AssetReviewInstance ri = (AssetReviewInstance) it.next();
+			if (ri.getMetricID() == id) {
+				return ri;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @return the review running now, or null
+	 */
+	public AssetReviewInstance getCurrentReviewInstance() {
+		return getReviewInstance(currentReviewInstanceID);
+	}
+
+	/**
+	 * @param id a review instance id
+	 * @return the evaluations of its review board
+	 */
+	public Review[] getReviewBoardEvaluations(long id) {
+		AssetReviewInstance ri = getReviewInstance(id);
+		return ri == null ? new Review[0] : (Review[]) ri.getEvaluations().toArray(new Review[ri.getEvaluations().size()]);
+	}
+
+	/**
+	 * @return the latest result of each policy the asset was checked against
+	 */
+	public AssetPolicyComplianceResult[] getAssetPolicyComplianceResultMetrics() {
+		return (AssetPolicyComplianceResult[]) policyResults.toArray(new AssetPolicyComplianceResult[policyResults.size()]);
 	}
 }

@@ -61,4 +61,7 @@ public interface IAsset extends IAssetInformation {
 	 * @return a builder over the asset's manifest
 	 */
 	com.ibm.ram.common.util.ManifestBuilder getManifestBuilder(boolean editable);
+
+	/** @return the name of the lifecycle state */
+	String getStateStr();
 }

@@ -49,4 +49,47 @@ public class ActivityManager {
 	public synchronized List getActivities() {
 		return Collections.unmodifiableList(new ArrayList(activities));
 	}
+
+	/**
+	 * The fields of a stored metric (such as a review instance) to change, with the change count they were read with.
+	 */
+	public static class UpdateMetricFields {
+		private final long metricID;
+		private int collisionCount;
+		private String longStringData;
+
+		/**
+		 * @param metricID the metric
+		 * @param collisionCount the change count it was read with
+		 */
+		public UpdateMetricFields(long metricID, int collisionCount) {
+			this.metricID = metricID;
+			this.collisionCount = collisionCount;
+		}
+
+		/** @return the metric */
+		public long getMetricID() {
+			return metricID;
+		}
+
+		/** @return the change count: as read, and after an update the stored one */
+		public int getCollisionCount() {
+			return collisionCount;
+		}
+
+		/** @param count the stored change count */
+		public void setCollisionCount(int count) {
+			collisionCount = count;
+		}
+
+		/** @return the long text to store */
+		public String getLongStringData() {
+			return longStringData;
+		}
+
+		/** @param data the long text to store */
+		public void setLongStringData(String data) {
+			longStringData = data;
+		}
+	}
 }

@@ -112,6 +112,21 @@ public interface IRepositoryAccess {
 	ClassificationSchema_sdo storeClassificationSchema(ClassificationSchema schema);
 
 	/**
+	 * Stores the long text of a metric whatever changed since it was read.
+	 * 
+	 * @param fields the metric's changed fields
+	 */
+	void updateMetric(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields fields);
+
+	/**
+	 * Stores the long text of a metric unless it changed since it was read; the fields get the new change count.
+	 * 
+	 * @param fields the metric's changed fields
+	 * @throws CollisionDetectedException when the metric changed since it was read
+	 */
+	void updateMetricWithCollision(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields fields) throws CollisionDetectedException;
+
+	/**
 	 * Thrown when there is no community of an id.
 	 */
 	public static class ResourceGroupNotFoundException extends Exception {

@@ -179,4 +179,22 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 			return model.eResource().getURI().toString();
 		}
 	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#updateMetric(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields)
+	 */
+	public void updateMetric(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields fields) {
+		try {
+			fields.setCollisionCount(com.ibm.ram.repository.assets.AssetManager.getInstance().updateReviewInstance(fields.getMetricID(), fields.getLongStringData(), -1));
+		} catch (CollisionDetectedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#updateMetricWithCollision(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields)
+	 */
+	public void updateMetricWithCollision(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields fields) throws CollisionDetectedException {
+		fields.setCollisionCount(com.ibm.ram.repository.assets.AssetManager.getInstance().updateReviewInstance(fields.getMetricID(), fields.getLongStringData(), fields.getCollisionCount()));
+	}
 }

@@ -16,7 +16,13 @@ import com.ibm.ram.repository.sdo.State;
 import com.ibm.ram.repository.sdo.impl.StateImpl;
 import com.ibm.ram.repository.security.IUser;
 
+import com.ibm.ram.common.util.ManifestAccessor;
+import com.ibm.ram.repository.assets.AssetReviews.AssetReviewInstance;
+import com.ibm.ram.repository.review.ramdefault.RAMDefaultReviewProcess;
+
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Moves assets through their lifecycle.
@@ -155,11 +161,48 @@ public class ReviewManager {
 				stopped |= ((Integer) a[0]).intValue() == REVIEW_STOPPED_ACTIVITY && a[2] instanceof IAsset && ((IAsset) a[2]).getId().equals(asset.getId())
 						&& ((IAsset) a[2]).getVersion().equals(asset.getVersion()) && ((Long) a[4]).longValue() == reviews.getCurrentReviewInstanceID();
 			}
-			if (stopped) {
-				AssetManager.getInstance().changeState(user, asset, DRAFT);
+			State next = stopped ? DRAFT : RAMDefaultReviewProcess.nextState(asset);
+			if (next != null) {
+				AssetManager.getInstance().changeState(user, asset, next);
 			}
 			return asset;
 		}
 		return processInitialState(asset, user);
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user the user who asks
+	 * @return the process of the asset's running review, or null when it is in none
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public IReviewProcess getReviewProcess(IAsset asset, IUser user) throws AssetNotFoundException {
+		State s = AssetManager.getInstance().getAsset(com.ibm.ram.repository.security.SecurityManager.getManager().getRepositoryAdmin(), asset.getId(), asset.getVersion(), false).getState();
+		AssetReviewInstance ri = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
+		if (ri == null || (s != PLAN_REVIEW && s != REVIEW && s != EVALUATE_REVIEW)) {
+			return null;
+		}
+		return new RAMDefaultReviewProcess(RAMDefaultReviewProcess.configurationOf(ri));
+	}
+
+	/**
+	 * @param manifest the manifest of an asset, or null
+	 * @return what keeps the asset from being approved: a manifest without name, version or short description
+	 */
+	public Message[] getValidationMessages(ManifestAccessor manifest) {
+		List messages = new ArrayList();
+		if (manifest != null && manifest.getManifest() != null) {
+			com.ibm.ram.defaultprofile.Asset m = manifest.getManifest();
+			if (m.getName() == null || m.getName().length() == 0) {
+				messages.add(new Message(Message.ERROR, "The asset has no name.")); //$NON-NLS-1$
+			}
+			if (m.getVersion() == null || m.getVersion().length() == 0) {
+				messages.add(new Message(Message.ERROR, "The asset has no version.")); //$NON-NLS-1$
+			}
+			if (m.getShortDescription() == null || m.getShortDescription().length() == 0) {
+				messages.add(new Message(Message.ERROR, "The asset has no short description.")); //$NON-NLS-1$
+			}
+		}
+		return (Message[]) messages.toArray(new Message[messages.size()]);
 	}
 }

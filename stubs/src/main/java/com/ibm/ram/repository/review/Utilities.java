@@ -8,7 +8,14 @@ import com.ibm.ram.defaultprofile.NodeDescriptor;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.core.IRepositoryAccess;
+import com.ibm.ram.repository.assets.AssetReviews;
+import com.ibm.ram.repository.assets.AssetReviews.AssetReviewInstance;
+import com.ibm.ram.repository.review.ramdefault.AbstractReviewGroup;
+import com.ibm.ram.repository.review.ramdefault.RAMDefaultReviewProcess;
+import com.ibm.ram.repository.review.ramdefault.RAMDefaultReviewProcess.Review;
 import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration;
+import com.ibm.ram.repository.review.ramdefault.UserGroupReviewGroup;
+import com.ibm.ram.repository.security.IUserInformation;
 import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration.ReviewCondition;
 import com.ibm.ram.repository.sdo.ReviewProcess;
 import com.ibm.ram.repository.sdo.UserGroup;
@@ -189,5 +196,113 @@ public class Utilities {
 	 */
 	public static IAsset[] getAssetsUnderReview(int reviewProcessId, IUser user) {
 		return AssetManager.getInstance().getAssetsUnderReview(reviewProcessId);
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user a user
+	 * @return true when the user sits on the review board of the asset's running review
+	 */
+	public static boolean isReviewBoardMember(IAsset asset, IUser user) {
+		AssetReviewInstance ri = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
+		IUserInformation[] board = ri == null ? null : RAMDefaultReviewProcess.configurationOf(ri).getReviewBoardUsers();
+		for (int i = 0; board != null && i < board.length; i++) {
+			if (board[i].getUid().equals(user.getUid())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user a user
+	 * @param reviews the asset's reviews
+	 * @param reviewInstanceID the review instance shown
+	 * @return true when the user may start the shown review: a board member of the running review of an asset in "Plan review"
+	 */
+	public static boolean isPlanReviewAllowed(IAsset asset, IUser user, AssetReviews reviews, long reviewInstanceID) {
+		return asset.getState() == ReviewManager.PLAN_REVIEW && reviews.getCurrentReviewInstanceID() == reviewInstanceID && isReviewBoardMember(asset, user);
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user a user
+	 * @return true when the user may accept or reject the asset for its review board
+	 */
+	public static boolean isEvaluateReviewsAllowed(IAsset asset, IUser user) {
+		return asset.getState() == ReviewManager.EVALUATE_REVIEW && isReviewBoardMember(asset, user);
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user a user
+	 * @param group a reviewer group, or null
+	 * @return true when the user may claim the group's review
+	 */
+	public static boolean isReviewerClaimReviewAllowed(IAsset asset, IUser user, AbstractReviewGroup group) {
+		return RAMDefaultReviewProcess.isClaimAllowed(asset, user, group);
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user a user
+	 * @param group a reviewer group, or null
+	 * @return true when the user holds the group's claim and may release it
+	 */
+	public static boolean isReviewerReleaseClaimAllowed(IAsset asset, IUser user, AbstractReviewGroup group) {
+		return RAMDefaultReviewProcess.isReleaseAllowed(asset, user, group);
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
+	 * @return the reviewer groups of the asset's running review that the user reviews for
+	 */
+	public static AbstractReviewGroup[] getGroupsReviewerIsIn(IUser user, IAsset asset) {
+		AssetReviewInstance ri = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
+		List groups = new ArrayList();
+		AbstractReviewGroup[] all = ri == null ? new AbstractReviewGroup[0] : RAMDefaultReviewProcess.configurationOf(ri).getReviewerGroups();
+		for (int i = 0; i < all.length; i++) {
+			if (RAMDefaultReviewProcess.isMember(user, all[i])) {
+				groups.add(all[i]);
+			}
+		}
+		return (AbstractReviewGroup[]) groups.toArray(new AbstractReviewGroup[groups.size()]);
+	}
+
+	/**
+	 * @param group a reviewer group
+	 * @return the key of its reviews in {@link #getGroupsToReviewsMap(Review[])}
+	 */
+	public static Object getGroupsToReviewsMapKey(AbstractReviewGroup group) {
+		return group instanceof UserGroupReviewGroup ? Integer.valueOf(((UserGroupReviewGroup) group).getUserGroupID()) : "users"; //$NON-NLS-1$
+	}
+
+	/**
+	 * @param reviews reviews
+	 * @return the reviews (List) by the key of their reviewer group
+	 */
+	public static HashMap getGroupsToReviewsMap(Review[] reviews) {
+		HashMap map = new HashMap();
+		for (int i = 0; reviews != null && i < reviews.length; i++) {
+			Object key = reviews[i].getUserGroupID() != null ? (Object) reviews[i].getUserGroupID() : "users"; //$NON-NLS-1$
+			List list = (List) map.get(key);
+			if (list == null) {
+				map.put(key, list = new ArrayList());
+			}
+			list.add(reviews[i]);
+		}
+		return map;
+	}
+
+	/**
+	 * @param reviews reviews
+	 * @param group a reviewer group
+	 * @return the first review given for the group, or null
+	 */
+	public static Review getReviewInGroup(Review[] reviews, AbstractReviewGroup group) {
+		List list = (List) getGroupsToReviewsMap(reviews).get(getGroupsToReviewsMapKey(group));
+		return list == null ? null : (Review) list.get(0);
 	}
 }

@@ -124,4 +124,11 @@ public interface IUser extends IUserInformation {
 	 * @return true when the user may do it in the community of the asset
 	 */
 	boolean isEntitled(IAsset asset, Entitlement entitlement);
+
+	/**
+	 * @param asset an asset
+	 * @param entitlement what the user wants to do
+	 * @throws RAMEntitlementException when the user may not do it in the community of the asset
+	 */
+	void assertEntitled(IAsset asset, Entitlement entitlement);
 }

@@ -352,6 +352,14 @@ public class SecurityManager {
 	}
 
 	/**
+	 * @param uid a user id
+	 * @return what the registry holds of the user
+	 */
+	public IUserInformation getUserInfo(String uid) {
+		return getUser(uid);
+	}
+
+	/**
 	 * @param user a stored user
 	 * @return what the registry holds of the user
 	 */
@@ -655,6 +663,12 @@ public class SecurityManager {
 					}
 					ids.add(id);
 				}
+			}
+		}
+
+		public void assertEntitled(com.ibm.ram.repository.assets.IAsset asset, Entitlement entitlement) {
+			if (!isEntitled(asset, entitlement)) {
+				throw new RAMEntitlementException(uid + ": " + entitlement.getName() + " on " + asset.getName()); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		}
 

@@ -29,6 +29,10 @@ public class ClearQuestReviewConfiguration extends ReviewConfiguration {
 	private static final String ADDITIONAL_KEY = "additionalFieldsMap"; //$NON-NLS-1$
 
 	private String entityName;
+	private String state;
+	private String message;
+	private int messageType;
+	private transient com.ibm.ram.problems.cq.CQNotifyRequests requests = new com.ibm.ram.problems.cq.CQNotifyRequests();
 	private String approvedStateName;
 	private String rejectedStateName;
 	private int defectRepoId = -1;
@@ -142,5 +146,58 @@ public class ClearQuestReviewConfiguration extends ReviewConfiguration {
 		fieldsMap = (HashMap) map.get(FIELDS_KEY);
 		userGroupStateRestricted = (HashMap) map.get(RESTRICTED_KEY);
 		additionalFieldsMap = (HashMap) map.get(ADDITIONAL_KEY);
+	}
+
+	/** @return the id of the review's record in ClearQuest, or null before it is created */
+	public String getBackendId() {
+		return (String) additionalFieldsMap.get("backendId"); //$NON-NLS-1$
+	}
+
+	/** @return "ClearQuest" */
+	public String getBackendType() {
+		return "ClearQuest"; //$NON-NLS-1$
+	}
+
+	/** @return the state of the review's record as last read, or null */
+	public String getState() {
+		return state;
+	}
+
+	/** @param next the state of the review's record read from ClearQuest */
+	public void setNextState(String next) {
+		state = next;
+	}
+
+	/** @return the last error talking to ClearQuest, or null */
+	public String getMessage() {
+		return message;
+	}
+
+	/** @param message the last error talking to ClearQuest */
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	/** @return 4 after an error talking to ClearQuest, else 0 */
+	public int getMessageType() {
+		return messageType;
+	}
+
+	/** @param type 4 after an error talking to ClearQuest, else 0 */
+	public void setMessageType(int type) {
+		messageType = type;
+	}
+
+	/** @return the requests that wait to be sent again */
+	public com.ibm.ram.problems.cq.CQNotifyRequests getCQNotifyRequests() {
+		if (requests == null) {
+			requests = new com.ibm.ram.problems.cq.CQNotifyRequests();
+		}
+		return requests;
+	}
+
+	/** @param requests the requests that wait to be sent again */
+	public void setCQNotifyRequests(com.ibm.ram.problems.cq.CQNotifyRequests requests) {
+		this.requests = requests;
 	}
 }
