@@ -32,30 +32,24 @@ public class ReviewConfigurationWrapper {
 	}
 
 	/**
-	 * Works out the outcome: rejected when a reviewer or board member rejected; accepted when the board
-	 * accepted, or without board evaluations when every given review accepted; pending otherwise.
+	 * Works out the outcome from the board's evaluations, or without any from the reviewers' reviews: rejected
+	 * when one rejected; accepted when all given ones accepted and no board evaluation is awaited; pending otherwise.
 	 * 
 	 * @param reviews the reviewers' reviews
 	 * @param evaluations the review board's evaluations
 	 */
 	public void setOutcome(Review[] reviews, Review[] evaluations) {
 		boolean given = false;
-		for (int i = 0; i < reviews.length; i++) {
-			if (reviews[i].isFinished()) {
+		boolean accepted = true;
+		Review[] deciding = evaluations.length > 0 ? evaluations : reviews;
+		for (int i = 0; i < deciding.length; i++) {
+			if (deciding[i].isFinished()) {
 				given = true;
-				if (!reviews[i].isAccepted()) {
-					outcome = OUTCOME_REJECTED;
-					return;
-				}
+				accepted &= deciding[i].isAccepted();
 			}
 		}
-		for (int i = 0; i < evaluations.length; i++) {
-			if (!evaluations[i].isAccepted()) {
-				outcome = OUTCOME_REJECTED;
-				return;
-			}
-		}
-		outcome = evaluations.length > 0 || (given && configuration.getReviewBoardUsers().length == 0) ? OUTCOME_ACCEPTED : OUTCOME_PENDING;
+		boolean decided = evaluations.length > 0 || configuration.getReviewBoardUsers() == null || configuration.getReviewBoardUsers().length == 0;
+		outcome = !given || (accepted && !decided) ? OUTCOME_PENDING : accepted ? OUTCOME_ACCEPTED : OUTCOME_REJECTED;
 	}
 
 	/** @return one of the OUTCOME_ constants */

@@ -30,7 +30,7 @@ public abstract class AssetTestSupport extends AbstractJsfTestCase {
 		if (users == null) {
 			users = File.createTempFile("users", ".properties");
 			try (Writer w = new FileWriter(users)) {
-				w.write("owner: pw, CREATE_ASSET, DOWNLOAD_ASSET\nrater: pw, DOWNLOAD_ASSET\nadmin: pw, ADMIN, CREATE_ASSET\n");
+				w.write("owner: pw, CREATE_ASSET, DOWNLOAD_ASSET\nrater: pw, DOWNLOAD_ASSET\nadmin: pw, ADMIN, CREATE_ASSET\nrev1: pw, REVIEW_ASSET\nrev2: pw, REVIEW_ASSET\nboard: pw, REVIEW_ASSET, REVIEW_BOARD\n");
 			}
 			settings = File.createTempFile("ram", ".properties");
 			try (Writer w = new FileWriter(settings)) {

@@ -381,7 +381,7 @@ public class AssetManager {
 	 */
 	public synchronized int updateReviewInstance(long metricID, String xml, int collision) throws CollisionDetectedException {
 		for (Iterator it = reviews.values().iterator(); it.hasNext();) {
-			AssetReviews.AssetReviewInstance ri = ((AssetReviews) it.next()).getReviewInstance(metricID);
+			AssetReviews.AssetReviewInstance ri = ((AssetReviews) it.next()).stored(metricID);
 			if (ri != null) {
 				if (collision >= 0 && collision != ri.getCollision()) {
 					throw new CollisionDetectedException("The review was changed by someone else"); //$NON-NLS-1$

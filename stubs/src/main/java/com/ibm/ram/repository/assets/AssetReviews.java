@@ -32,13 +32,22 @@ public class AssetReviews {
 		private final Timestamp timestamp = new Timestamp(System.currentTimeMillis());
 		private String reviewConfiguration;
 		private int collision;
-		private final List reviews = new ArrayList(); // Review of reviewers
-		private final List evaluations = new ArrayList(); // Review of review board members
+		private List reviews = new ArrayList(); // Review of reviewers
+		private List evaluations = new ArrayList(); // Review of review board members
 
 		AssetReviewInstance(long metricID, long reviewProcessID, String reviewConfiguration) {
 			this.metricID = metricID;
 			this.reviewProcessID = reviewProcessID;
 			this.reviewConfiguration = reviewConfiguration;
+		}
+
+		/** @return a copy as read now: its definition and change count stay as they are, its reviews are the stored ones */
+		AssetReviewInstance read() {
+			AssetReviewInstance copy = new AssetReviewInstance(metricID, reviewProcessID, reviewConfiguration);
+			copy.collision = collision;
+			copy.reviews = reviews;
+			copy.evaluations = evaluations;
+			return copy;
 		}
 
 		/** @return the id of the review instance */
@@ -161,14 +170,23 @@ public class AssetReviews {
 	 * @return the review instances, oldest first (empty when the asset was never reviewed)
 	 */
 	public List getReviewInstances() {
-		return new ArrayList(instances);
+		List copies = new ArrayList();
+		for (Iterator it = instances.iterator(); it.hasNext();) {
+			copies.add(((AssetReviewInstance) it.next()).read());
+		}
+		return copies;
 	}
 
 	/**
 	 * @param id a review instance id
-	 * @return that instance of this asset, or null
+	 * @return that instance of this asset as read now, or null
 	 */
 	public AssetReviewInstance getReviewInstance(long id) {
+		AssetReviewInstance ri = stored(id);
+		return ri == null ? null : ri.read();
+	}
+
+	AssetReviewInstance stored(long id) {
 		for (Iterator it = instances.iterator(); it.hasNext();) {
 			AssetReviewInstance ri = (AssetReviewInstance) it.next();
 			if (ri.getMetricID() == id) {

@@ -1,0 +1,216 @@
+package pagecode.assetDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.faces.component.html.HtmlFileupload;
+import com.ibm.faces.fileupload.util.ContentElement;
+import com.ibm.ram.policy.ArtifactResultDetail;
+import com.ibm.ram.policy.Policy;
+import com.ibm.ram.policy.Result;
+import com.ibm.ram.policy.ResultDetail;
+import com.ibm.ram.repository.assets.AssetManager;
+import com.ibm.ram.repository.assets.RAMAsset;
+import com.ibm.ram.repository.core.IRepositoryAccess;
+import com.ibm.ram.repository.review.Utilities;
+import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration;
+import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration.ReviewCondition;
+import com.ibm.ram.repository.sdo.RAMDataRoot;
+import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.ReviewProcess;
+import com.ibm.ram.repository.sdo.SDOFactory;
+import com.ibm.ram.repository.sdo.impl.ResourceGroupImpl;
+import com.ibm.ram.repository.security.IUserInformation;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.UUID;
+
+import javax.faces.application.FacesMessage;
+
+import org.junit.Test;
+
+import pagecode.review.ReviewWrapper;
+
+/**
+ * Reviews of an asset through the review page: reviewers claim and decide, the review board evaluates, the
+ * owner edits the running review; the asset's state follows the review definition.
+ */
+public class AssetReviewTest extends AssetTestSupport {
+
+	private static int nextGroup = 900;
+
+	/** A draft of a community of its own whose review process names the reviewers, threshold and board. */
+	private RAMAsset assetUnderReview(int threshold, String... board) throws Exception {
+		ResourceGroup group = new ResourceGroupImpl(nextGroup++, "Reviewed");
+		ReviewConfiguration rc = new ReviewConfiguration();
+		rc.setName("Peer review");
+		rc.setConditions(new ReviewCondition[0]);
+		rc.getUsersReviewerGroup().setUids(new String[] { "rev1", "rev2" });
+		rc.getUsersReviewerGroup().setThreshold(threshold);
+		IUserInformation[] members = new IUserInformation[board.length];
+		for (int i = 0; i < board.length; i++) {
+			members[i] = user(board[i]);
+		}
+		rc.setReviewBoardUsers(members);
+		IRepositoryAccess ram = IRepositoryAccess.FACTORY.getInstance();
+		RAMDataRoot root = ram.getReviewProcesses(group);
+		ReviewProcess rp = SDOFactory.eINSTANCE.createReviewProcess();
+		rp.setResourceGroup(group);
+		rp.setOrder(1);
+		rp.setReviewInfoXML(Utilities.encodeToString(rc.serialize()));
+		root.getReviewProcesses().add(rp);
+		ram.applyReviewProcessChanges(root);
+
+		RAMAsset asset = AssetManager.getInstance().submitAsset(user("owner"), UUID.randomUUID().toString(), "Reviewed asset", "1.0", group, null);
+		request.addParameter("guid", asset.getId());
+		request.addParameter("v", asset.getVersion());
+		newRequest("owner", "/assetDetail/generalDetails.jsp");
+		new GeneralDetails().doSubmitForApproval();
+		return asset;
+	}
+
+	/** A new request and session of a user on a view. */
+	private void newRequest(String uid, String viewId) {
+		for (Iterator it = Collections.list(request.getAttributeNames()).iterator(); it.hasNext();) {
+			request.removeAttribute((String) it.next());
+		}
+		for (Iterator it = Collections.list(session.getAttributeNames()).iterator(); it.hasNext();) {
+			session.removeAttribute((String) it.next());
+		}
+		facesContext.getViewRoot().setViewId(viewId);
+		facesContext.getViewRoot().getAttributes().clear();
+		signIn(uid);
+	}
+
+	private AssetReview page(String uid) {
+		newRequest(uid, "/assetDetail/assetReview.jsp");
+		return samePage();
+	}
+
+	/** A page bean of the next request of the same user and session. */
+	private AssetReview samePage() {
+		for (Iterator it = Collections.list(request.getAttributeNames()).iterator(); it.hasNext();) {
+			request.removeAttribute((String) it.next());
+		}
+		AssetReview page = new AssetReview();
+		page.setFeedbackUpload(new HtmlFileupload());
+		request.setAttribute("pc_AssetReview", page);
+		assertNull(page.checkRender());
+		return page;
+	}
+
+	private String decide(String uid, String comment, boolean accept) throws Exception {
+		AssetReview page = page(uid);
+		assertEquals("Claim the review to review this asset.", page.getHeaderMessage());
+		page.doClaimReview();
+		page = samePage();
+		assertTrue(page.isReleaseClaimAllowed());
+		page.getReviewForSelectedGroup().setComment(comment);
+		return accept ? page.doAccept() : page.doReject();
+	}
+
+	private String messages() {
+		StringBuffer all = new StringBuffer();
+		for (Iterator it = facesContext.getMessages(); it.hasNext();) {
+			all.append(((FacesMessage) it.next()).getSummary()).append('|');
+		}
+		return all.toString();
+	}
+
+	@Test
+	public void twoReviewersDecideAndTheBoardAccepts() throws Exception {
+		RAMAsset asset = assetUnderReview(0, "board");
+		assertEquals("Review", asset.getStateStr());
+		assertEquals("", decide("rev1", "Fine", true));
+		assertEquals("Review", asset.getStateStr());
+		assertEquals("myAssets", decide("rev2", "Needs docs", false));
+		assertEquals("Evaluate review", asset.getStateStr());
+
+		AssetReview board = page("board");
+		ReviewWrapper[] reviews = board.getReviews()[0].getReviews();
+		assertEquals(ReviewWrapper.STATUS_ACCEPTED + ReviewWrapper.STATUS_REJECTED, reviews[0].getStatus() + reviews[1].getStatus());
+		assertEquals(1, board.getNonWaitingReviews().length - 1);
+		assertEquals("The reviews are complete: evaluate them, then accept or reject the asset.", board.getHeaderMessage());
+		board.setReviewBoardMemberComment("Docs follow");
+		assertEquals("assetDetails", board.doAcceptReview());
+		assertEquals("Approved", asset.getStateStr());
+		assertEquals("ACCEPTED", page("owner").getReviewInstances()[0].getOutcome());
+	}
+
+	@Test
+	public void withoutBoardOneRejectionSendsTheAssetBackToDraft() throws Exception {
+		RAMAsset asset = assetUnderReview(0);
+		decide("rev1", "Fine", true);
+		assertEquals("myAssets", decide("rev2", "No", false));
+		assertEquals("Draft", asset.getStateStr());
+	}
+
+	@Test
+	public void aThresholdOfOneLetsOnlyOneReviewerClaim() throws Exception {
+		RAMAsset asset = assetUnderReview(1);
+		page("rev1").doClaimReview();
+		AssetReview second = page("rev2");
+		assertFalse(second.isClaimReviewWithGroupAllowed());
+		second.doClaimReview();
+		assertFalse(samePage().isReleaseClaimAllowed());
+
+		AssetReview first = page("rev1");
+		first.doReleaseReviewClaim();
+		assertTrue(page("rev2").isClaimReviewWithGroupAllowed());
+		assertEquals("Review", asset.getStateStr());
+	}
+
+	@Test
+	public void removingAReviewerFromTheRunningReviewCompletesIt() throws Exception {
+		RAMAsset asset = assetUnderReview(0);
+		decide("rev1", "Fine", true);
+		AssetReview stale = page("owner");
+		pagecode.review.ReviewInstanceInfo staleInfo = stale.getReviewInstanceInfo();
+		AssetReview owner = page("owner");
+		request.addParameter("reviewerID", "rev2");
+		owner.doRemoveReviewer();
+		assertEquals("Approved", asset.getStateStr());
+		assertEquals(1, page("owner").getReviewInstanceInfo().getReviewers().length);
+
+		newRequest("owner", "/assetDetail/assetReview.jsp");
+		session.setAttribute("riInfo" + stale.getReviewInstanceId(), staleInfo);
+		samePage().setGroupThresholds("users=1");
+		assertTrue(messages().contains("|Someone else changed the review while you worked on it."));
+	}
+
+	@Test
+	public void draftMaterialIsDownloadedAndPolicyResultsSummed() throws Exception {
+		RAMAsset asset = assetUnderReview(0);
+		AssetReview page = page("rev1");
+		page.doClaimReview();
+		page = samePage();
+		page.getFeedbackUpload().setValue(new ContentElement(null, "notes".getBytes()));
+		page.getFeedbackUpload().setFilename("notes.txt");
+		page.getReviewForSelectedGroup().setComment("Half done");
+		assertEquals("", page.doSaveDraft());
+		page = samePage();
+		String uri = page.getReviewForSelectedGroup().getUri();
+		assertEquals("Half done", page.getReviewForSelectedGroup().getComment());
+		request.addParameter("uri", uri);
+		assertNull(page.doDownloadMaterial());
+		assertTrue(facesContext.getResponseComplete());
+		assertEquals("attachment; filename=\"notes.txt\"", response.getHeader("Content-Disposition"));
+
+		AssetManager.getInstance().recordPolicyResult(asset, new Result(new Policy("Docs"), "checked",
+				new ResultDetail[] { new ArtifactResultDetail(1, "No readme", "/doc", "index.html"), new ResultDetail(0, "ok") }));
+		page = samePage();
+		assertEquals("1 of 1 policies gave warnings.", page.getPolicyComplianceOverallStatusMessage());
+		assertEquals("artifact/" + asset.getId() + "/1.0/doc/index.html", page.getPolicyComplianceResults()[0].getDetails()[0].getArtifactURL());
+	}
+
+	@Test
+	public void theReviewPageOfAnAssetNeverReviewedReturnsToTheAsset() throws Exception {
+		submit("Never reviewed");
+		newRequest("owner", "/assetDetail/assetReview.jsp");
+		assertEquals("assetDetails", new AssetReview().checkRender());
+		assertTrue(messages().contains("This asset has not been reviewed yet.|"));
+	}
+}
