@@ -15,6 +15,7 @@ import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.RAMAsset;
 import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.review.Utilities;
+import com.ibm.ram.repository.review.ramdefault.ClearQuestReviewConfiguration;
 import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration;
 import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration.ReviewCondition;
 import com.ibm.ram.repository.sdo.RAMDataRoot;
@@ -44,8 +45,11 @@ public class AssetReviewTest extends AssetTestSupport {
 
 	/** A draft of a community of its own whose review process names the reviewers, threshold and board. */
 	private RAMAsset assetUnderReview(int threshold, String... board) throws Exception {
+		return assetUnderReview(new ReviewConfiguration(), threshold, board);
+	}
+
+	private RAMAsset assetUnderReview(ReviewConfiguration rc, int threshold, String... board) throws Exception {
 		ResourceGroup group = new ResourceGroupImpl(nextGroup++, "Reviewed");
-		ReviewConfiguration rc = new ReviewConfiguration();
 		rc.setName("Peer review");
 		rc.setConditions(new ReviewCondition[0]);
 		rc.getUsersReviewerGroup().setUids(new String[] { "rev1", "rev2" });
@@ -212,5 +216,24 @@ public class AssetReviewTest extends AssetTestSupport {
 		newRequest("owner", "/assetDetail/assetReview.jsp");
 		assertEquals("assetDetails", new AssetReview().checkRender());
 		assertTrue(messages().contains("This asset has not been reviewed yet.|"));
+	}
+
+	@Test
+	public void aClearQuestReviewKeepsTheCommentItCouldNotSend() throws Exception {
+		ClearQuestReviewConfiguration cq = new ClearQuestReviewConfiguration();
+		cq.setEntityName("ReviewRecord");
+		RAMAsset asset = assetUnderReview(cq, 0);
+		AssetReview page = page("rev1");
+		assertFalse(page.isUsingReviewClaims());
+		page.getReviewForSelectedGroup().setComment("Fine");
+		assertEquals("", page.doAccept());
+		assertEquals(4, page.getCQReviewConfig().getMessageType());
+		assertEquals(1, page.getCQReviewConfig().getCQNotifyRequests().getRequests().length);
+
+		page = samePage();
+		assertNull(page.doCQTryAgain());
+		assertEquals(0, page.getCQReviewConfig().getCQNotifyRequests().getRequests().length);
+		assertEquals(4, page.getCQReviewConfig().getMessageType());
+		assertEquals("Review", asset.getStateStr());
 	}
 }

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.faces.component.html.HtmlFileupload;
 import com.ibm.faces.fileupload.util.ContentElement;
 import com.ibm.ram.problems.Forum;
+import com.ibm.ram.problems.ForumImpl;
+import com.ibm.ram.problems.ProblemConstants;
+import com.ibm.ram.problems.admin.ProblemsAdminServiceImpl;
+import com.ibm.ram.problems.admin.ProblemsConfigImpl;
 import com.ibm.ram.problems.Post;
 import com.ibm.ram.problems.ProblemServiceFactory;
 import com.ibm.ram.problems.Topic;
@@ -167,5 +171,22 @@ public class DiscussionTest extends AssetTestSupport {
 		assertNull(stale.doEditTopic());
 		assertTrue(lastMessage().startsWith("Someone else changed the Topic"));
 		assertEquals("New title", ProblemServiceFactory.soleInstance.createProblemService().fetchTopicById(tid).getTitle());
+	}
+
+	@Test
+	public void aTopicOfAClearQuestForumKeepsItsReportErrorUntilIgnored() {
+		ProblemsConfigImpl config = new ProblemsConfigImpl("ClearQuest", 1);
+		config.setEntityName("Defect");
+		ProblemsAdminServiceImpl.storeDefectRepoConfig(config);
+		((ForumImpl) forum).setProblemsConfigId(config.getId());
+		int tid = createTopic("rater", "Broken", "It fails.");
+		DiscussionTopic page = topicPage("rater", tid);
+		assertEquals("Defect", page.getTopicLabel());
+		assertEquals(ProblemConstants.MESSAGE_TYPE_ERROR, page.getTopic().getMessageType());
+		assertEquals("", page.doRetryProblemNotify());
+		assertEquals("", page.doRefreshState());
+		assertEquals(ProblemConstants.MESSAGE_TYPE_ERROR, topicPage("rater", tid).getTopic().getMessageType());
+		assertEquals("", topicPage("rater", tid).doIgnoreProblemError());
+		assertEquals(ProblemConstants.MESSAGE_TYPE_NONE, topicPage("rater", tid).getTopic().getMessageType());
 	}
 }

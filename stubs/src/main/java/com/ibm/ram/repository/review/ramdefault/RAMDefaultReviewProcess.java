@@ -6,7 +6,8 @@
  * rejects. When every group has its reviews (threshold, or every member when 0) the asset goes to
  * "Evaluate review" when the definition has a review board, else to "Approved" when all reviewers accepted
  * and back to "Draft" when one rejected. The review board accepts ("Approved" once every member accepted)
- * or rejects ("Draft").
+ * or rejects ("Draft"). A ClearQuest review takes no claims, and the asset's state follows the review's
+ * ClearQuest record.
  */
 package com.ibm.ram.repository.review.ramdefault;
 
@@ -369,6 +370,9 @@ public class RAMDefaultReviewProcess implements IReviewProcess {
 			return null;
 		}
 		ReviewConfiguration config = configurationOf(ri);
+		if (config instanceof ClearQuestReviewConfiguration) {
+			return null; // the state of a ClearQuest review follows its record in ClearQuest
+		}
 		if (asset.getState() == ReviewManager.EVALUATE_REVIEW) {
 			IUserInformation[] board = config.getReviewBoardUsers();
 			boolean all = true;
@@ -411,8 +415,11 @@ public class RAMDefaultReviewProcess implements IReviewProcess {
 		return Utilities.getGroupsReviewerIsIn(user, asset).length > 0;
 	}
 
+	/**
+	 * @return true for the default review; a ClearQuest review takes the reviews as they come
+	 */
 	public boolean usesReviewClaims() {
-		return true;
+		return !(configuration instanceof ClearQuestReviewConfiguration);
 	}
 
 	public void notifyReviewConfigWasUpdated(IAsset asset, IUser user) throws AssetNotFoundException {
