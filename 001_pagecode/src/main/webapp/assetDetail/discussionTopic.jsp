@@ -17,7 +17,7 @@
 	<h:selectOneMenu id="sort" value="#{pc_DiscussionTopic.selectedSort}" onchange="submit()"><f:selectItems value="#{pc_DiscussionTopic.sortSelections}"/></h:selectOneMenu>
 	<h:outputText value=" #{pc_DiscussionTopic.numPosts}"/>
 	<h:dataTable value="#{pc_DiscussionTopic.discussionPosts}" var="p">
-		<h:column><a name="post${p.discussionPost.ID}"></a><h:graphicImage value="#{p.userImage}"/>
+		<h:column><h:outputText value="<a name='post#{p.discussionPost.ID}'></a>" escape="false"/><h:graphicImage value="#{p.userImage}"/>
 			<h:outputText value="Comment #{p.index} (#{p.replyToComment})"/></h:column>
 		<h:column><h:outputText value="#{p.discussionPost.description}" escape="false"/>
 			<h:graphicImage value="#{p.attachmentIcon}" rendered="#{p.discussionPost.attachment != null}"/></h:column>

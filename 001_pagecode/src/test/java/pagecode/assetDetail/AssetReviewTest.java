@@ -24,6 +24,7 @@ import com.ibm.ram.repository.sdo.ReviewProcess;
 import com.ibm.ram.repository.sdo.SDOFactory;
 import com.ibm.ram.repository.sdo.impl.ResourceGroupImpl;
 import com.ibm.ram.repository.security.IUserInformation;
+import com.ibm.ram.repository.security.UserResultEntry;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -168,16 +169,22 @@ public class AssetReviewTest extends AssetTestSupport {
 	}
 
 	@Test
-	public void removingAReviewerFromTheRunningReviewCompletesIt() throws Exception {
+	public void reviewersAddedToOrRemovedFromTheRunningReviewCount() throws Exception {
 		RAMAsset asset = assetUnderReview(0);
 		decide("rev1", "Fine", true);
 		AssetReview stale = page("owner");
 		pagecode.review.ReviewInstanceInfo staleInfo = stale.getReviewInstanceInfo();
+		UserResultEntry board = new UserResultEntry("board", "Board", null);
+		board.setSelected(true);
+		assertEquals("", page("owner").getUserSearchDialogHandler().handleSearchResults(new UserResultEntry[] { board }));
 		AssetReview owner = page("owner");
+		assertEquals(3, owner.getReviewInstanceInfo().getReviewers().length);
 		request.addParameter("reviewerID", "rev2");
 		owner.doRemoveReviewer();
+		assertEquals("Review", asset.getStateStr());
+		assertEquals(2, page("owner").getReviewInstanceInfo().getReviewers().length);
+		assertEquals("myAssets", decide("board", "Fine too", true));
 		assertEquals("Approved", asset.getStateStr());
-		assertEquals(1, page("owner").getReviewInstanceInfo().getReviewers().length);
 
 		newRequest("owner", "/assetDetail/assetReview.jsp");
 		session.setAttribute("riInfo" + stale.getReviewInstanceId(), staleInfo);
