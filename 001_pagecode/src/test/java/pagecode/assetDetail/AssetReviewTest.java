@@ -126,15 +126,19 @@ public class AssetReviewTest extends AssetTestSupport {
 	}
 
 	@Test
-	public void twoReviewersDecideAndTheBoardAccepts() throws Exception {
+	public void theBoardStartsTheReviewTwoReviewersDecideAndTheBoardAccepts() throws Exception {
 		RAMAsset asset = assetUnderReview(0, "board");
+		assertEquals("Plan review", asset.getStateStr());
+		AssetReview board = page("board");
+		assertEquals("Plan the review, then start it.", board.getHeaderMessage());
+		assertEquals("success", board.doStartReview());
 		assertEquals("Review", asset.getStateStr());
 		assertEquals("", decide("rev1", "Fine", true));
 		assertEquals("Review", asset.getStateStr());
 		assertEquals("myAssets", decide("rev2", "Needs docs", false));
 		assertEquals("Evaluate review", asset.getStateStr());
 
-		AssetReview board = page("board");
+		board = page("board");
 		ReviewWrapper[] reviews = board.getReviews()[0].getReviews();
 		assertEquals(ReviewWrapper.STATUS_ACCEPTED + ReviewWrapper.STATUS_REJECTED, reviews[0].getStatus() + reviews[1].getStatus());
 		assertEquals(1, board.getNonWaitingReviews().length - 1);

@@ -371,6 +371,14 @@ public class AssetManager {
 	}
 
 	/**
+	 * @param asset an asset with a running review
+	 * @param awaiting whether its review is planned and waits for the review board to start it
+	 */
+	public synchronized void setReviewAwaitingStart(IAsset asset, boolean awaiting) {
+		((AssetReviews) reviews.get(key(asset))).setAwaitingStart(awaiting);
+	}
+
+	/**
 	 * Stores the changed review definition of a review instance.
 	 * 
 	 * @param metricID the review instance
@@ -437,7 +445,7 @@ public class AssetManager {
 		for (Iterator it = assets.values().iterator(); it.hasNext();) {
 			RAMAsset a = (RAMAsset) it.next();
 			AssetReviews r = (AssetReviews) reviews.get(key(a));
-			if (r != null && r.getReviewProcessID() == reviewProcessID && (a.getState() == ReviewManager.REVIEW || a.getState() == ReviewManager.EVALUATE_REVIEW)) {
+			if (r != null && r.getReviewProcessID() == reviewProcessID && (a.getState() == ReviewManager.PLAN_REVIEW || a.getState() == ReviewManager.REVIEW || a.getState() == ReviewManager.EVALUATE_REVIEW)) {
 				found.add(a);
 			}
 		}

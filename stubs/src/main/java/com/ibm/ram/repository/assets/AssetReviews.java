@@ -32,6 +32,7 @@ public class AssetReviews {
 		private final Timestamp timestamp = new Timestamp(System.currentTimeMillis());
 		private String reviewConfiguration;
 		private int collision;
+		boolean awaitingStart;
 		private List reviews = new ArrayList(); // Review of reviewers
 		private List evaluations = new ArrayList(); // Review of review board members
 
@@ -45,6 +46,7 @@ public class AssetReviews {
 		AssetReviewInstance read() {
 			AssetReviewInstance copy = new AssetReviewInstance(metricID, reviewProcessID, reviewConfiguration);
 			copy.collision = collision;
+			copy.awaitingStart = awaitingStart;
 			copy.reviews = reviews;
 			copy.evaluations = evaluations;
 			return copy;
@@ -83,6 +85,11 @@ public class AssetReviews {
 		/** @param collision the change count the definition was last stored with */
 		public void setCollision(int collision) {
 			this.collision = collision;
+		}
+
+		/** @return true while the review is planned and waits for its review board to start it */
+		public boolean isAwaitingStart() {
+			return awaitingStart;
 		}
 
 		/** @return the reviews of its reviewers, changed in place */
@@ -146,6 +153,10 @@ public class AssetReviews {
 		currentReviewInstanceID = id;
 		reviewProcessID = processID;
 		return ri;
+	}
+
+	void setAwaitingStart(boolean awaiting) {
+		stored(currentReviewInstanceID).awaitingStart = awaiting;
 	}
 
 	void addPolicyResult(AssetPolicyComplianceResult result) {

@@ -120,8 +120,9 @@ public class ReviewManager {
 
 	/**
 	 * Enters the first state of the asset's review process: an asset submitted for approval goes into
-	 * review under the first review process of its community that matches it, or, without one, is
-	 * approved.
+	 * review under the first review process of its community that matches it (when the process has a
+	 * review board, the review is planned and waits in "Plan review" for the board to start it), or,
+	 * without one, is approved.
 	 * 
 	 * @param asset the asset
 	 * @param user the user who submitted it
@@ -130,9 +131,19 @@ public class ReviewManager {
 	 */
 	public IAsset processInitialState(IAsset asset, IUser user) throws AssetNotFoundException {
 		if (asset.getState() == PLAN_REVIEW) {
+			AssetReviewInstance current = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
+			if (current != null && current.isAwaitingStart()) {
+				return asset; // planned: waits for its review board to start it
+			}
 			int reviewProcessID = Utilities.getReviewProcessID(asset);
 			if (reviewProcessID >= 0) {
 				AssetManager.getInstance().startReview(asset, reviewProcessID);
+				com.ibm.ram.repository.security.IUserInformation[] board = RAMDefaultReviewProcess
+						.configurationOf(AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance()).getReviewBoardUsers();
+				if (board != null && board.length > 0) {
+					AssetManager.getInstance().setReviewAwaitingStart(asset, true);
+					return asset;
+				}
 			}
 			AssetManager.getInstance().changeState(user, asset, reviewProcessID >= 0 ? REVIEW : APPROVED);
 		}

@@ -325,15 +325,18 @@ public class RAMDefaultReviewProcess implements IReviewProcess {
 	}
 
 	/**
-	 * A review board member starts the review of an asset that waits in "Plan review".
+	 * A review board member starts the planned review of an asset that waits in "Plan review".
 	 * 
 	 * @param asset the asset
 	 * @param user the board member
+	 * @throws AssetNotFoundException when the asset is not stored
 	 */
-	public static void submitReviewBoardStartReview(IAsset asset, IUser user) {
-		if (asset.getState() != ReviewManager.PLAN_REVIEW || !Utilities.isReviewBoardMember(asset, user)) {
+	public static synchronized void submitReviewBoardStartReview(IAsset asset, IUser user) throws AssetNotFoundException {
+		if (asset.getState() != ReviewManager.PLAN_REVIEW || !Utilities.isReviewBoardMember(asset, user) || !current(asset).isAwaitingStart()) {
 			throw new RAMEntitlementException(user.getUid() + " may not start the review of " + asset.getName()); //$NON-NLS-1$
 		}
+		AssetManager.getInstance().setReviewAwaitingStart(asset, false);
+		AssetManager.getInstance().changeState(user, asset, ReviewManager.REVIEW);
 	}
 
 	/**
