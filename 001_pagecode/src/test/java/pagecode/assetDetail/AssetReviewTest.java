@@ -247,4 +247,16 @@ public class AssetReviewTest extends AssetTestSupport {
 		assertEquals(4, page.getCQReviewConfig().getMessageType());
 		assertEquals("Review", asset.getStateStr());
 	}
+
+	@Test
+	public void aRejectingBoardSendsTheAssetBackToDraftOutOfItsSight() throws Exception {
+		RAMAsset asset = assetUnderReview(1, "board");
+		assertEquals("success", page("board").doStartReview());
+		assertEquals("myAssets", decide("rev1", "Fine", true));
+		AssetReview board = page("board");
+		board.setReviewBoardMemberComment("Not needed");
+		assertEquals("INFO", board.doRejectReview());
+		assertEquals("Draft", asset.getStateStr());
+		assertTrue(messages().contains("The asset Reviewed asset was rejected.|"));
+	}
 }
