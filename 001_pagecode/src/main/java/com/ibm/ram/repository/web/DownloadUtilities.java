@@ -25,11 +25,17 @@ public class DownloadUtilities {
 	 * @param version the asset version ("" is sent as a blank, which the servlet reads as "")
 	 * @param path the folder path of the artifact ("/" or "" at the top, "/a/b" below)
 	 * @param name the artifact name
-	 * @param preview whether the image preview is wanted rather than the file
-	 * @return the context-relative link that DownloadArtifact serves, each segment encoded
+	 * @param relative true for a link relative to the web application (artifact/...), false for one that
+	 *            starts with the context path (/ram/artifact/...)
+	 * @return the link that DownloadArtifact serves, each segment encoded
 	 */
-	public static String getArtifactURL(String assetId, String version, String path, String name, boolean preview) {
-		StringBuffer url = new StringBuffer(preview ? DownloadArtifact.downloadPreviewURI : DownloadArtifact.downloadURI);
+	public static String getArtifactURL(String assetId, String version, String path, String name, boolean relative) {
+		StringBuffer url = new StringBuffer();
+		if (relative) {
+			url.append(DownloadArtifact.downloadURI.substring(1));
+		} else {
+			url.append(FacesContext.getCurrentInstance().getExternalContext().getRequestContextPath()).append(DownloadArtifact.downloadURI);
+		}
 		url.append(encode(assetId)).append('/').append(version == null || version.length() == 0 ? "%20" : encode(version)); //$NON-NLS-1$
 		for (StringTokenizer t = new StringTokenizer(path == null ? "" : path, "/"); t.hasMoreTokens();) { //$NON-NLS-1$ //$NON-NLS-2$
 			url.append('/').append(encode(t.nextToken()));
@@ -38,10 +44,14 @@ public class DownloadUtilities {
 	}
 
 	/**
-	 * @param uri the text of a storage URI
+	 * @param uri the text of a storage URI, as the page sent it
 	 * @return the URI
+	 * @throws IllegalArgumentException when no URI is given
 	 */
 	public static URI getStorageAccessURI(String uri) {
+		if (uri == null || uri.length() == 0) {
+			throw new IllegalArgumentException("No file given"); //$NON-NLS-1$
+		}
 		return URI.create(uri);
 	}
 

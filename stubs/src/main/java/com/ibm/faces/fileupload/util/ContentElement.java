@@ -4,7 +4,7 @@
 package com.ibm.faces.fileupload.util;
 
 /**
- * A file sent through a file upload field: kept in a server file and in memory.
+ * A file sent through a file upload field: kept in a server file and in memory, or in memory only.
  */
 public class ContentElement {
 
@@ -16,7 +16,7 @@ public class ContentElement {
 	/**
 	 * @param fileName the file name on the client
 	 * @param contentType the content type the client gave, or null
-	 * @param serverPath the server file that holds the content
+	 * @param serverPath the server file that holds the content, or null when it is held in memory only
 	 * @param content the content
 	 */
 	public ContentElement(String fileName, String contentType, String serverPath, byte[] content) {
@@ -36,9 +36,9 @@ public class ContentElement {
 		return contentType;
 	}
 
-	/** @return the path of the server file that holds the content */
+	/** @return the path of the server file that holds the content ("" when it is held in memory only) */
 	public String getContentValueAsString() {
-		return serverPath;
+		return serverPath != null ? serverPath : ""; //$NON-NLS-1$
 	}
 
 	/** @return the content */

@@ -217,6 +217,15 @@ public class AssetManager {
 	/**
 	 * @param user a user
 	 * @param asset an asset
+	 * @throws RAMEntitlementException unless the user is signed in and may read the asset's details and the asset has forums
+	 */
+	public void assertDiscuss(IUser user, IAsset asset) {
+		assertAllowed(!user.isAnonymous() && canReadDetails(user, asset) && AssetUtil.allowsForums(asset.getManagementStyle()), user, "discuss", asset); //$NON-NLS-1$
+	}
+
+	/**
+	 * @param user a user
+	 * @param asset an asset
 	 * @return true when the user may moderate the asset's discussions: owners, forum administrators and administrators
 	 */
 	public boolean canModerate(IUser user, IAsset asset) {
@@ -351,7 +360,74 @@ public class AssetManager {
 	 * @param reviewProcessID the review process that reviews it
 	 */
 	public synchronized void startReview(IAsset asset, int reviewProcessID) {
-		reviews.put(key(asset), new AssetReviews(nextReviewInstanceID++, reviewProcessID));
+		String xml = null;
+		for (Iterator it = com.ibm.ram.repository.core.IRepositoryAccess.FACTORY.getInstance().getReviewProcesses(asset.getGroup()).getReviewProcesses().iterator(); it.hasNext();) {
+			com.ibm.ram.repository.sdo.ReviewProcess rp = (com.ibm.ram.repository.sdo.ReviewProcess) it.next();
+			if (rp.getId() == reviewProcessID) {
+				xml = rp.getReviewInfoXML();
+			}
+		}
+		AssetReviews r = (AssetReviews) reviews.get(key(asset));
+		if (r == null) {
+			reviews.put(key(asset), r = new AssetReviews(0, -1));
+		}
+		r.start(nextReviewInstanceID++, reviewProcessID, xml);
+	}
+
+	/**
+	 * @param asset an asset with a running review
+	 * @param awaiting whether its review is planned and waits for the review board to start it
+	 */
+	public synchronized void setReviewAwaitingStart(IAsset asset, boolean awaiting) {
+		((AssetReviews) reviews.get(key(asset))).setAwaitingStart(awaiting);
+	}
+
+	/**
+	 * Stores the changed review definition of a review instance.
+	 * 
+	 * @param metricID the review instance
+	 * @param xml the definition as encoded XML
+	 * @param collision the change count the definition was read with, or -1 to store it whatever changed since
+	 * @return the new change count
+	 * @throws CollisionDetectedException when the definition changed since it was read
+	 */
+	public synchronized int updateReviewInstance(long metricID, String xml, int collision) throws CollisionDetectedException {
+		for (Iterator it = reviews.values().iterator(); it.hasNext();) {
+			AssetReviews.AssetReviewInstance ri = ((AssetReviews) it.next()).stored(metricID);
+			if (ri != null) {
+				if (collision >= 0 && collision != ri.getCollision()) {
+					throw new CollisionDetectedException("The review was changed by someone else"); //$NON-NLS-1$
+				}
+				ri.setReviewConfiguration(xml);
+				ri.setCollision(ri.getCollision() + 1);
+				return ri.getCollision();
+			}
+		}
+		throw new IllegalArgumentException("No review instance " + metricID); //$NON-NLS-1$
+	}
+
+	/**
+	 * Keeps the result of checking an asset against a policy, replacing the policy's earlier result.
+	 * 
+	 * @param asset the asset
+	 * @param result the result
+	 */
+	public synchronized void recordPolicyResult(IAsset asset, com.ibm.ram.policy.Result result) {
+		AssetReviews r = (AssetReviews) reviews.get(key(asset));
+		if (r == null) {
+			reviews.put(key(asset), r = new AssetReviews(0, -1));
+		}
+		r.addPolicyResult(new AssetReviews.AssetPolicyComplianceResult(result, new Timestamp(System.currentTimeMillis())));
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user a user
+	 * @throws RAMEntitlementException unless the user owns or administers the asset, reviews or sits on review boards in its community
+	 */
+	public void assertBrowseReviews(IAsset asset, IUser user) {
+		assertAllowed(isOwnerOrAdmin(user, asset) || user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL)
+				|| user.isEntitled(asset, Entitlement.REVIEW_BOARD_LITERAL), user, "browse the reviews of", asset); //$NON-NLS-1$
 	}
 
 	/**
@@ -373,7 +449,7 @@ public class AssetManager {
 		for (Iterator it = assets.values().iterator(); it.hasNext();) {
 			RAMAsset a = (RAMAsset) it.next();
 			AssetReviews r = (AssetReviews) reviews.get(key(a));
-			if (r != null && r.getReviewProcessID() == reviewProcessID && (a.getState() == ReviewManager.REVIEW || a.getState() == ReviewManager.EVALUATE_REVIEW)) {
+			if (r != null && r.getReviewProcessID() == reviewProcessID && (a.getState() == ReviewManager.PLAN_REVIEW || a.getState() == ReviewManager.REVIEW || a.getState() == ReviewManager.EVALUATE_REVIEW)) {
 				found.add(a);
 			}
 		}
@@ -936,14 +1012,6 @@ public class AssetManager {
 	 */
 	public void assertBrowseArtifact(IUser user, IAsset asset, String path, String name) {
 		assertAllowed(canDownload(user, asset), user, "browse the artifacts of", asset); //$NON-NLS-1$
-	}
-
-	/**
-	 * @param user a user, who must be allowed to read the asset
-	 * @param asset an asset whose discussions the user reads
-	 */
-	public void assertDiscuss(IUser user, IAsset asset) {
-		assertAllowed(canReadDetails(user, asset), user, "discuss", asset); //$NON-NLS-1$
 	}
 
 	/**

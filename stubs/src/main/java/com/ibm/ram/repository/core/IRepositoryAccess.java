@@ -144,6 +144,21 @@ public interface IRepositoryAccess {
 	}
 
 	/**
+	 * Stores the long text of a metric whatever changed since it was read.
+	 * 
+	 * @param fields the metric's changed fields
+	 */
+	void updateMetric(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields fields);
+
+	/**
+	 * Stores the long text of a metric unless it changed since it was read; the fields get the new change count.
+	 * 
+	 * @param fields the metric's changed fields
+	 * @throws CollisionDetectedException when the metric changed since it was read
+	 */
+	void updateMetricWithCollision(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields fields) throws CollisionDetectedException;
+
+	/**
 	 * Thrown when there is no community of an id.
 	 */
 	public static class ResourceGroupNotFoundException extends Exception {
@@ -184,6 +199,21 @@ public interface IRepositoryAccess {
 		 * @param message which asset is missing
 		 */
 		public AssetNotFoundException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Thrown when the problem-tracking configuration of a forum is not stored.
+	 */
+	public static class ProblemTrackingConfigurationNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which configuration is missing
+		 */
+		public ProblemTrackingConfigurationNotFoundException(String message) {
 			super(message);
 		}
 	}

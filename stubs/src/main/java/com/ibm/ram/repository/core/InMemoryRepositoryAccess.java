@@ -187,8 +187,10 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 	 */
 	public synchronized long addAttachment(com.ibm.ram.repository.sdo.Asset_sdo asset, String name, byte[] content) {
 		long id = attachments.size() + 1;
-		java.net.URI uri = new com.ibm.ram.repository.storage.StorageAccess().upload(content);
-		attachments.put(Long.valueOf(id), new Object[] { asset, new com.ibm.ram.repository.sdo.Attachment(id, name, uri.toString()) });
+		com.ibm.ram.repository.sdo.Attachment attachment = com.ibm.ram.repository.sdo.SDOFactory.eINSTANCE.createAttachment();
+		attachment.setName(name);
+		attachment.setFileInputStream(new java.io.ByteArrayInputStream(content));
+		attachments.put(Long.valueOf(id), new Object[] { asset, attachment });
 		return id;
 	}
 
@@ -204,5 +206,23 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 		root.getAssets().add(found[0]);
 		root.getAttachments().add(found[1]);
 		return root;
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#updateMetric(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields)
+	 */
+	public void updateMetric(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields fields) {
+		try {
+			fields.setCollisionCount(com.ibm.ram.repository.assets.AssetManager.getInstance().updateReviewInstance(fields.getMetricID(), fields.getLongStringData(), -1));
+		} catch (CollisionDetectedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#updateMetricWithCollision(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields)
+	 */
+	public void updateMetricWithCollision(com.ibm.ram.repository.audit.ActivityManager.UpdateMetricFields fields) throws CollisionDetectedException {
+		fields.setCollisionCount(com.ibm.ram.repository.assets.AssetManager.getInstance().updateReviewInstance(fields.getMetricID(), fields.getLongStringData(), fields.getCollisionCount()));
 	}
 }

@@ -16,7 +16,13 @@ import com.ibm.ram.repository.sdo.State;
 import com.ibm.ram.repository.sdo.impl.StateImpl;
 import com.ibm.ram.repository.security.IUser;
 
+import com.ibm.ram.common.util.ManifestAccessor;
+import com.ibm.ram.repository.assets.AssetReviews.AssetReviewInstance;
+import com.ibm.ram.repository.review.ramdefault.RAMDefaultReviewProcess;
+
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Moves assets through their lifecycle.
@@ -114,8 +120,9 @@ public class ReviewManager {
 
 	/**
 	 * Enters the first state of the asset's review process: an asset submitted for approval goes into
-	 * review under the first review process of its community that matches it, or, without one, is
-	 * approved.
+	 * review under the first review process of its community that matches it (when the process has a
+	 * review board, the review is planned and waits in "Plan review" for the board to start it), or,
+	 * without one, is approved.
 	 * 
 	 * @param asset the asset
 	 * @param user the user who submitted it
@@ -124,9 +131,19 @@ public class ReviewManager {
 	 */
 	public IAsset processInitialState(IAsset asset, IUser user) throws AssetNotFoundException {
 		if (asset.getState() == PLAN_REVIEW) {
+			AssetReviewInstance current = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
+			if (current != null && current.isAwaitingStart()) {
+				return asset; // planned: waits for its review board to start it
+			}
 			int reviewProcessID = Utilities.getReviewProcessID(asset);
 			if (reviewProcessID >= 0) {
 				AssetManager.getInstance().startReview(asset, reviewProcessID);
+				com.ibm.ram.repository.security.IUserInformation[] board = RAMDefaultReviewProcess
+						.configurationOf(AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance()).getReviewBoardUsers();
+				if (board != null && board.length > 0) {
+					AssetManager.getInstance().setReviewAwaitingStart(asset, true);
+					return asset;
+				}
 			}
 			AssetManager.getInstance().changeState(user, asset, reviewProcessID >= 0 ? REVIEW : APPROVED);
 		}
@@ -155,11 +172,48 @@ public class ReviewManager {
 				stopped |= ((Integer) a[0]).intValue() == REVIEW_STOPPED_ACTIVITY && a[2] instanceof IAsset && ((IAsset) a[2]).getId().equals(asset.getId())
 						&& ((IAsset) a[2]).getVersion().equals(asset.getVersion()) && ((Long) a[4]).longValue() == reviews.getCurrentReviewInstanceID();
 			}
-			if (stopped) {
-				AssetManager.getInstance().changeState(user, asset, DRAFT);
+			State next = stopped ? DRAFT : RAMDefaultReviewProcess.nextState(asset);
+			if (next != null) {
+				AssetManager.getInstance().changeState(user, asset, next);
 			}
 			return asset;
 		}
 		return processInitialState(asset, user);
+	}
+
+	/**
+	 * @param asset an asset
+	 * @param user the user who asks
+	 * @return the process of the asset's running review, or null when it is in none
+	 * @throws AssetNotFoundException when the asset is not stored
+	 */
+	public IReviewProcess getReviewProcess(IAsset asset, IUser user) throws AssetNotFoundException {
+		State s = AssetManager.getInstance().getAsset(com.ibm.ram.repository.security.SecurityManager.getManager().getRepositoryAdmin(), asset.getId(), asset.getVersion(), false).getState();
+		AssetReviewInstance ri = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
+		if (ri == null || (s != PLAN_REVIEW && s != REVIEW && s != EVALUATE_REVIEW)) {
+			return null;
+		}
+		return new RAMDefaultReviewProcess(RAMDefaultReviewProcess.configurationOf(ri));
+	}
+
+	/**
+	 * @param manifest the manifest of an asset, or null
+	 * @return what keeps the asset from being approved: a manifest without name, version or short description
+	 */
+	public Message[] getValidationMessages(ManifestAccessor manifest) {
+		List messages = new ArrayList();
+		if (manifest != null && manifest.getManifest() != null) {
+			com.ibm.ram.defaultprofile.Asset m = manifest.getManifest();
+			if (m.getName() == null || m.getName().length() == 0) {
+				messages.add(new Message(Message.ERROR, "The asset has no name.")); //$NON-NLS-1$
+			}
+			if (m.getVersion() == null || m.getVersion().length() == 0) {
+				messages.add(new Message(Message.ERROR, "The asset has no version.")); //$NON-NLS-1$
+			}
+			if (m.getShortDescription() == null || m.getShortDescription().length() == 0) {
+				messages.add(new Message(Message.ERROR, "The asset has no short description.")); //$NON-NLS-1$
+			}
+		}
+		return (Message[]) messages.toArray(new Message[messages.size()]);
 	}
 }

@@ -1,40 +1,24 @@
 /*
- * Stand-in for the repository server's discussion attachment data object (com.ibm.ram.repository.sdo.Attachment).
+ * Stand-in for the repository server's attachment data object (com.ibm.ram.repository.sdo.Attachment).
  */
 package com.ibm.ram.repository.sdo;
 
+import java.io.InputStream;
+
 /**
- * A file attached to a discussion post.
+ * A file attached to a discussion topic, a post or a review; its content is kept in the file storage.
  */
-public class Attachment {
-
-	private final long id;
-	private final String name;
-	private final String fileURI;
-
-	/**
-	 * @param id the attachment id
-	 * @param name the file name
-	 * @param fileURI where the storage keeps the file, or null
-	 */
-	public Attachment(long id, String name, String fileURI) {
-		this.id = id;
-		this.name = name;
-		this.fileURI = fileURI;
-	}
-
-	/** @return the attachment id */
-	public long getId() {
-		return id;
-	}
+public interface Attachment {
 
 	/** @return the file name */
-	public String getName() {
-		return name;
-	}
+	String getName();
 
-	/** @return where the storage keeps the file, or null */
-	public String getFileURI() {
-		return fileURI;
-	}
+	/** @param name the file name */
+	void setName(String name);
+
+	/** @param in the content, read at once into the file storage */
+	void setFileInputStream(InputStream in);
+
+	/** @return where the file storage keeps the content, or null when none was given */
+	String getFileURI();
 }
