@@ -3,10 +3,86 @@
  */
 package com.ibm.ram.repository.core;
 
+import com.ibm.ram.repository.sdo.RAMDataRoot;
+import com.ibm.ram.repository.sdo.User;
+
+import java.util.List;
+
 /**
  * Access to the repository's stored data.
  */
 public interface IRepositoryAccess {
+
+	/** The factory of the repository access */
+	Factory FACTORY = new Factory();
+
+	/** Configuration property of the web application's base URL, e.g. "http://host:port/ram" */
+	String WEB_PATH_PROPERTY = "com.ibm.ram.web.path"; //$NON-NLS-1$
+
+	/**
+	 * @return the base URL of the repository's web application, which links to its pages start with
+	 */
+	String getServer();
+
+	/**
+	 * Hands out the repository access.
+	 */
+	public static class Factory {
+
+		private final IRepositoryAccess instance = new InMemoryRepositoryAccess();
+
+		/**
+		 * @return the repository access
+		 */
+		public IRepositoryAccess getInstance() {
+			return instance;
+		}
+	}
+
+	/**
+	 * @return a root with every stored user
+	 */
+	RAMDataRoot getUsers();
+
+	/**
+	 * @param uid a user id
+	 * @return the stored user
+	 * @throws UserNotFoundException when no user of that id is stored
+	 */
+	User getUser(String uid) throws UserNotFoundException;
+
+	/**
+	 * @param id a community id
+	 * @param withUsers whether to read its members too
+	 * @return a root with the community, its roles and user groups, and its members when asked
+	 * @throws ResourceGroupNotFoundException when there is no community of that id
+	 */
+	RAMDataRoot getResourceGroup(int id, boolean withUsers) throws ResourceGroupNotFoundException;
+
+	/**
+	 * @return every community
+	 */
+	List getResourceGroups();
+
+	/**
+	 * @return a root that holds nothing
+	 */
+	RAMDataRoot createEmptyDataRoot();
+
+	/**
+	 * Thrown when there is no community of an id.
+	 */
+	public static class ResourceGroupNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param id the community id
+		 */
+		public ResourceGroupNotFoundException(int id) {
+			super(String.valueOf(id));
+		}
+	}
 
 	/**
 	 * Thrown when stored data was changed by someone else since it was read.
@@ -19,6 +95,51 @@ public interface IRepositoryAccess {
 		 * @param message what collided
 		 */
 		public CollisionDetectedException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Thrown when an asset is not in the repository.
+	 */
+	public static class AssetNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which asset is missing
+		 */
+		public AssetNotFoundException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Thrown when a user is not in the repository.
+	 */
+	public static class UserNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which user is missing
+		 */
+		public UserNotFoundException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Thrown when a problem-tracking repository configuration is not stored.
+	 */
+	public static class ProblemTrackingRepositoryNotFoundException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+
+		/**
+		 * @param message which configuration is missing
+		 */
+		public ProblemTrackingRepositoryNotFoundException(String message) {
 			super(message);
 		}
 	}
