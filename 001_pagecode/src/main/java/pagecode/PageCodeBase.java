@@ -2,6 +2,7 @@ package pagecode;
 
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.configuration.ConfigurationManager;
 import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException;
 import com.ibm.ram.repository.security.IUser;
@@ -125,6 +126,21 @@ public class PageCodeBase {
 			return r.getScheme() + "://" + r.getServerName() + ':' + r.getServerPort() + r.getContextPath(); //$NON-NLS-1$
 		}
 		return getRAMRepositoryAccess().getServer();
+	}
+
+	/**
+	 * @return the URL of the web application as this request reached it
+	 */
+	public String getServerRequestPath() {
+		return getServerContextPath();
+	}
+
+	/**
+	 * @return the URL of the web application as configured ("ram.serverPath"), else as this request reached it
+	 */
+	public String getServerPath() {
+		String path = ConfigurationManager.getInstance().getProperty("ram.serverPath"); //$NON-NLS-1$
+		return path != null ? path : getServerRequestPath();
 	}
 
 	/**

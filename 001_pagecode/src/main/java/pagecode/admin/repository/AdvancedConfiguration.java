@@ -241,10 +241,11 @@ public class AdvancedConfiguration extends PageCodeBase {
 		if (assetIndexSchedule == null) {
 
 			assetIndexSchedule = ConfigurationManager.getInstance().getProperty(
-					"com.ibm.ram.quartz.assetindexbuilder.time").substring(1);
+					"com.ibm.ram.quartz.assetindexbuilder.time");
 
 			if (assetIndexSchedule == null)
-				assetIndexSchedule = "m1".substring(1);
+				assetIndexSchedule = "m1";
+			assetIndexSchedule = assetIndexSchedule.substring(1);
 		}
 		return assetIndexSchedule;
 	}
@@ -257,10 +258,11 @@ public class AdvancedConfiguration extends PageCodeBase {
 		if (artifactIndexSchedule == null) {
 
 			artifactIndexSchedule = ConfigurationManager.getInstance().getProperty(
-					"com.ibm.ram.quartz.artifactindexbuilder.time").substring(1);
+					"com.ibm.ram.quartz.artifactindexbuilder.time");
 
 			if (artifactIndexSchedule == null)
-				artifactIndexSchedule = "m1".substring(1);
+				artifactIndexSchedule = "m1";
+			artifactIndexSchedule = artifactIndexSchedule.substring(1);
 		}
 		return artifactIndexSchedule;
 	}
@@ -273,11 +275,11 @@ public class AdvancedConfiguration extends PageCodeBase {
 		if (subscriptionIndexSchedule == null) {
 
 			subscriptionIndexSchedule = ConfigurationManager.getInstance().getProperty(
-					"com.ibm.ram.quartz.immediate.subscription.time").substring(1);
+					"com.ibm.ram.quartz.immediate.subscription.time");
 
 			if (subscriptionIndexSchedule == null)
-				subscriptionIndexSchedule = "com.ibm.ram.quartz.immediate.subscription.time"
-						.substring(1);
+				subscriptionIndexSchedule = "m1";
+			subscriptionIndexSchedule = subscriptionIndexSchedule.substring(1);
 		}
 		return subscriptionIndexSchedule;
 	}
@@ -426,7 +428,7 @@ public class AdvancedConfiguration extends PageCodeBase {
 		if(validtorsLoadOK){
 			// fCustomValidators must already be loaded, normally by getCustomValidators during
 			// rendering.
-			String[] tmp = fCustomValidators;
+			String[] tmp = getCustomValidators();
 			fCustomValidators = new String[tmp.length + 1];
 			System.arraycopy(tmp, 0, fCustomValidators, 0, tmp.length);
 			fCustomValidators[tmp.length] = getNewCustomValidatorClass();
@@ -447,9 +449,12 @@ public class AdvancedConfiguration extends PageCodeBase {
 	 * one slot. The new array is one shorter, so the name must match exactly one entry.
 	 */
 	public String doDeleteCustomValidator(){
-		String[] tmp = fCustomValidators;
-		fCustomValidators = new String[tmp.length - 1];
+		String[] tmp = getCustomValidators();
 		String validatorToDelete = (String)this.requestParam.get("removeClass");
+		if (!java.util.Arrays.asList(tmp).contains(validatorToDelete)) {
+			return "";
+		}
+		fCustomValidators = new String[tmp.length - 1];
 		boolean found = false;
 		for(int i = 0; i < tmp.length; i++){
 			if(tmp[i].equals(validatorToDelete)){
@@ -670,7 +675,7 @@ public class AdvancedConfiguration extends PageCodeBase {
 
 		try {
 			HttpServletResponse response = (HttpServletResponse) facesContext.getExternalContext().getResponse();
-			response.setContentType("application");
+			response.setContentType("application/zip");
 			response.setHeader("Content-Disposition", new StringBuffer().append("attachment; filename=\"").append(fileName).append("\"").toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$	
 
 			// The zip is written straight into the response body.

@@ -16,6 +16,7 @@ import com.ibm.ram.repository.security.CustomUserInformationFactory.FactoryConfi
 import com.ibm.ram.repository.security.CustomUserInformationManager;
 import com.ibm.ram.repository.storage.StorageAccess;
 import com.ibm.ram.repository.web.bundles.WebMessages;
+import com.ibm.ram.repository.web.jsf.RAMPhaseListener;
 import com.ibm.ram.repository.wsrr.WSRRRepositoryConfigs;
 import com.ibm.ram.scm.clearcase.ClearcaseManager;
 
@@ -253,7 +254,7 @@ public class Configuration extends PageCodeBase {
 				currentServerPath = WebMessages.getString("admin_repository_configuration_bean_13");
 			}
 			else {
-				if (currentServerPath.charAt(currentServerPath.length()-1) == '/') {
+				if (currentServerPath.endsWith("/")) {
 				// Eliminate ending '/' for comparison with suggested server path
 					currentServerPath = currentServerPath.substring(0, currentServerPath.length() - 1);
 				}
@@ -446,7 +447,7 @@ public class Configuration extends PageCodeBase {
 				// "org.apache" gives "tomcat", "com.ibm" gives "was", and anything else adds no
 				// suffix.
 				Hashtable temp = (new InitialContext()).getEnvironment();
-				String vendor = (String) temp.get(NAMING_FACTORY_KEY);
+				String vendor = String.valueOf(temp.get(NAMING_FACTORY_KEY));
 				 if (vendor.indexOf(TOMCAT) >= 0)
 					 suggestedWebServicesPath = suggestedWebServicesPath.concat("tomcat");
 				 else if (vendor.indexOf(WAS) >= 0)
@@ -965,7 +966,7 @@ public class Configuration extends PageCodeBase {
         String id = (String )UIRequest.getParameter("dtid");
         List repositoryGroups = getRepositoryGroups();
         for (int i = 0; i < configs.length; i++) {
-            if (id.equals(new StringBuffer().append(configs[i].getConfig().getId()).toString())) {
+            if (new StringBuffer().append(configs[i].getConfig().getId()).toString().equals(id)) {
                 ResourceGroup resourceGroup = getResourceGroup(repositoryGroups, configs[i].getConfig().getTeamId());
                 if (resourceGroup != null) {
                     getWSRRTrackingAdminService().deleteRepo(resourceGroup, configs[i].getConfig());
@@ -986,7 +987,7 @@ public class Configuration extends PageCodeBase {
         List repositoryGroups = getRepositoryGroups();
         for (int i = 0; i < configs.length; i++) {
             ResourceGroup resourceGroup = getResourceGroup(repositoryGroups, configs[i].getConfig().getTeamId());
-            if (resourceGroup != null) {
+            if (resourceGroup != null && configs[i].isSelected()) {
                 getWSRRTrackingAdminService().deleteRepo(resourceGroup, configs[i].getConfig());
             }
         }
@@ -1464,6 +1465,7 @@ public class Configuration extends PageCodeBase {
 												WebMessages.getString("admin_repository_configuration_bean_76"));
 			facesContext.addMessage(null, msg);
 		}
+		RAMPhaseListener.startCheckingConfiguration();
     	return null;
     }
     

@@ -28,4 +28,16 @@ public interface ClassificationSchema extends EObject {
 	 * @return the list
 	 */
 	EList getDescriptor();
+
+	/**
+	 * Returns the 'description'.
+	 * @return the value
+	 */
+	Description getDescription();
+
+	/**
+	 * Sets the 'description'.
+	 * @param value the new value
+	 */
+	void setDescription(Description value);
 }

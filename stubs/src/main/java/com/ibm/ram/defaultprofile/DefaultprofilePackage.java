@@ -300,6 +300,9 @@ public interface DefaultprofilePackage extends EPackage {
 		/** The 'descriptor' reference of ClassificationSchema. */
 		EReference CLASSIFICATION_SCHEMA__DESCRIPTOR = (EReference) CLASSIFICATION_SCHEMA.getEStructuralFeature("descriptor"); //$NON-NLS-1$
 
+		/** The 'description' reference of ClassificationSchema. */
+		EReference CLASSIFICATION_SCHEMA__DESCRIPTION = (EReference) CLASSIFICATION_SCHEMA.getEStructuralFeature("description"); //$NON-NLS-1$
+
 		/** The Descriptor class. */
 		EClass DESCRIPTOR = eINSTANCE.getDescriptor();
 

@@ -5,6 +5,7 @@ package com.ibm.ram.defaultprofile.impl;
 
 import com.ibm.ram.defaultprofile.ClassificationSchema;
 import com.ibm.ram.defaultprofile.DefaultprofilePackage;
+import com.ibm.ram.defaultprofile.Description;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
@@ -56,5 +57,19 @@ public class ClassificationSchemaImpl extends EObjectImpl implements Classificat
 	 */
 	public EList getDescriptor() {
 		return (EList) eGet(DefaultprofilePackage.Literals.CLASSIFICATION_SCHEMA__DESCRIPTOR, true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public Description getDescription() {
+		return (Description) eGet(DefaultprofilePackage.Literals.CLASSIFICATION_SCHEMA__DESCRIPTION, true);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public void setDescription(Description value) {
+		eSet(DefaultprofilePackage.Literals.CLASSIFICATION_SCHEMA__DESCRIPTION, value);
 	}
 }

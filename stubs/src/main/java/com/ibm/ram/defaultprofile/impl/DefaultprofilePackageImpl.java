@@ -121,6 +121,7 @@ public class DefaultprofilePackageImpl extends EPackageImpl implements Defaultpr
 		newReference(activityEClass, "description", descriptionEClass, true, false); //$NON-NLS-1$
 		newAttribute(classificationSchemaEClass, "name"); //$NON-NLS-1$
 		newReference(classificationSchemaEClass, "descriptor", descriptorEClass, true, true); //$NON-NLS-1$
+		newReference(classificationSchemaEClass, "description", descriptionEClass, true, false); //$NON-NLS-1$
 		newAttribute(descriptorEClass, "name"); //$NON-NLS-1$
 		newReference(descriptorEClass, "descriptor", descriptorEClass, true, true); //$NON-NLS-1$
 		nodeDescriptorEClass.getESuperTypes().add(descriptorEClass);

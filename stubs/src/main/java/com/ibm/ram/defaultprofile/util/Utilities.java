@@ -23,4 +23,21 @@ public class Utilities {
 		url.append(first ? '?' : '&').append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
 				.append(URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8));
 	}
+
+	/**
+	 * @param s a string
+	 * @return true when it is null or holds only white space
+	 */
+	public static boolean isEmptyString(String s) {
+		return s == null || s.trim().length() == 0;
+	}
+
+	/**
+	 * @param a an object or null
+	 * @param b an object or null
+	 * @return true when both are null or they are equal
+	 */
+	public static boolean objectsEqual(Object a, Object b) {
+		return a == null ? b == null : a.equals(b);
+	}
 }

@@ -16,4 +16,15 @@ public interface ProblemTrackingAdminService {
 	 * @return its stored configurations
 	 */
 	ProblemTrackingRepoConfig[] fetchAllProblemTrackingRepoConfigs(ResourceGroup group);
+
+	/**
+	 * Deletes a configuration of a community.
+	 * 
+	 * @param group the community that owns it
+	 * @param config the configuration
+	 * @throws java.io.FileNotFoundException when the community does not own it
+	 * @throws java.io.IOException never by the in-memory store
+	 * @throws ClassNotFoundException never by the in-memory store
+	 */
+	void deleteRepo(ResourceGroup group, ProblemTrackingRepoConfig config) throws java.io.FileNotFoundException, java.io.IOException, ClassNotFoundException;
 }

@@ -28,4 +28,9 @@ public interface ProblemTrackingRepoConfig {
 	 * @return the id of the community that owns the configuration
 	 */
 	int getGroupId();
+
+	/**
+	 * @return the id of the community (team) that owns the configuration
+	 */
+	int getTeamId();
 }

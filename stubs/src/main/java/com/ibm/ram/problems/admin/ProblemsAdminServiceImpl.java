@@ -64,6 +64,16 @@ public class ProblemsAdminServiceImpl implements ProblemTrackingAdminService {
 		}
 	}
 
+	public void deleteRepo(ResourceGroup group, ProblemTrackingRepoConfig config) throws java.io.FileNotFoundException {
+		synchronized (configs) {
+			ProblemsConfigImpl c = (ProblemsConfigImpl) configs.get(Integer.valueOf(config.getId()));
+			if (c == null || c.getGroupId() != group.getId()) {
+				throw new java.io.FileNotFoundException(config.getName());
+			}
+			configs.remove(Integer.valueOf(config.getId()));
+		}
+	}
+
 	/**
 	 * @param id the id of a configuration to delete
 	 */

@@ -58,6 +58,10 @@ public class ProblemsConfigImpl implements ProblemTrackingRepoConfig, Cloneable 
 		return type;
 	}
 
+	public int getTeamId() {
+		return groupId;
+	}
+
 	public int getGroupId() {
 		return groupId;
 	}

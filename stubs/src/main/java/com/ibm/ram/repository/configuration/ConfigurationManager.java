@@ -7,7 +7,10 @@
  */
 package com.ibm.ram.repository.configuration;
 
+import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.security.IUser;
+import com.ibm.ram.repository.security.RAMEntitlementException;
+import com.ibm.ram.repository.security.SecurityManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,10 +37,25 @@ public class ConfigurationManager {
 	/** Keys of the folders that a configured repository must have */
 	private static final String[] REQUIRED_FOLDERS = { "com.ibm.ram.local.folder", "com.ibm.ram.persist.folder" }; //$NON-NLS-1$ //$NON-NLS-2$
 
+	/** Values of the keys that a repository reads before anyone has set them */
+	private static final Properties DEFAULTS = new Properties();
+
+	static {
+		String[][] defaults = { { "com.ibm.ram.quartz.metricindexbuilder.time", "d01:00" }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "com.ibm.ram.quartz.subscription.time", "d00:00" }, { "com.ibm.ram.quartz.userinfo.time", "d03:00" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				{ "com.ibm.ram.quartz.reviewnotification.time", "d04:00" }, { "com.ibm.ram.quartz.assetindexbuilder.time", "m1" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				{ "com.ibm.ram.quartz.artifactindexbuilder.time", "m5" }, { "com.ibm.ram.quartz.immediate.subscription.time", "m1" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				{ "com.ibm.ram.cq.jre.style", "0" }, { "com.ibm.ram.remote.process.init.port", "9100" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				{ "com.ibm.ram.persist.type", "FILESYSTEM" }, { "com.ibm.ram.stellent.timeout", "25200000" } }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		for (int i = 0; i < defaults.length; i++) {
+			DEFAULTS.setProperty(defaults[i][0], defaults[i][1]);
+		}
+	}
+
 	private static ConfigurationManager instance;
 
 	private final File file;
-	private final Properties properties = new Properties();
+	private final Properties properties = new Properties(DEFAULTS);
 
 	private ConfigurationManager(File file) {
 		this.file = file;
@@ -74,13 +92,22 @@ public class ConfigurationManager {
 	}
 
 	/**
-	 * Sets a configuration property and saves the settings file.
+	 * Sets a configuration property and saves the settings file. A folder key's folder is made
+	 * when it does not exist yet.
 	 * 
 	 * @param user the user who changes the configuration
 	 * @param key the property key
 	 * @param value the new value; null removes the property
+	 * @throws RAMConfigurationException when the folder cannot be made or the file cannot be written
 	 */
-	public synchronized void setProperty(IUser user, String key, String value) {
+	public synchronized void setProperty(IUser user, String key, String value) throws RAMConfigurationException {
+		if (value != null && java.util.Arrays.asList(REQUIRED_FOLDERS).contains(key)) {
+			File folder = new File(value);
+			if (!folder.isDirectory() && !folder.mkdirs()) {
+				throw new RAMConfigurationException("Cannot make the folder " + value); //$NON-NLS-1$
+			}
+		}
+		String old = properties.getProperty(key);
 		if (value == null) {
 			properties.remove(key);
 		} else {
@@ -92,7 +119,44 @@ public class ConfigurationManager {
 		try (OutputStream out = new FileOutputStream(file)) {
 			properties.store(out, "Repository configuration"); //$NON-NLS-1$
 		} catch (IOException e) {
-			throw new IllegalStateException("Cannot write the settings file " + file, e); //$NON-NLS-1$
+			if (old == null) {
+				properties.remove(key);
+			} else {
+				properties.setProperty(key, old);
+			}
+			throw new RAMConfigurationException("Cannot write the settings file " + file + ": " + e.getMessage()); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	/**
+	 * Sets a true/false configuration property.
+	 * 
+	 * @param user the user who changes the configuration
+	 * @param key the property key
+	 * @param value the new value
+	 * @throws RAMConfigurationException when the file cannot be written
+	 */
+	public void setProperty(IUser user, String key, boolean value) throws RAMConfigurationException {
+		setProperty(user, key, String.valueOf(value));
+	}
+
+	/**
+	 * @param key the property key
+	 * @return true when the property is "true" (any case)
+	 */
+	public boolean getBooleanProperty(String key) {
+		return Boolean.valueOf(getProperty(key)).booleanValue();
+	}
+
+	/**
+	 * Checks that a user may configure the repository: an administrator of the console community.
+	 * 
+	 * @param user the signed-in user
+	 * @throws RAMEntitlementException when the user may not
+	 */
+	public void assertConfigure(IUser user) {
+		if (user == null || !user.isEntitled(SecurityManager.getManager().getConsoleGroup(), Entitlement.ADMIN_LITERAL)) {
+			throw new RAMEntitlementException("Only a repository administrator may configure the repository"); //$NON-NLS-1$
 		}
 	}
 

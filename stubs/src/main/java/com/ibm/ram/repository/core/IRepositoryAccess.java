@@ -143,4 +143,16 @@ public interface IRepositoryAccess {
 			super(message);
 		}
 	}
+
+	/**
+	 * @return a root with every stored category schema
+	 */
+	RAMDataRoot getAllClassificationSchemas();
+
+	/**
+	 * @param schema a stored category schema
+	 * @param fresh whether to read a new copy rather than the one held in memory
+	 * @return the schema's model read from its XMI
+	 */
+	com.ibm.ram.defaultprofile.ClassificationSchema getClassificationSchemaFromSchemaXMI(com.ibm.ram.repository.sdo.ClassificationSchema_sdo schema, boolean fresh);
 }

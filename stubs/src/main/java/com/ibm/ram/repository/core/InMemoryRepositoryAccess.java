@@ -82,4 +82,20 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 	public RAMDataRoot createEmptyDataRoot() {
 		return new RAMDataRootImpl();
 	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getAllClassificationSchemas()
+	 */
+	public RAMDataRoot getAllClassificationSchemas() {
+		RAMDataRoot root = createEmptyDataRoot();
+		root.getClassificationSchemas().addAll(ClassificationSchemaManager.getInstance(this).getSchemas());
+		return root;
+	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getClassificationSchemaFromSchemaXMI(com.ibm.ram.repository.sdo.ClassificationSchema_sdo, boolean)
+	 */
+	public com.ibm.ram.defaultprofile.ClassificationSchema getClassificationSchemaFromSchemaXMI(com.ibm.ram.repository.sdo.ClassificationSchema_sdo schema, boolean fresh) {
+		return ClassificationSchemaManager.getInstance(this).readSchema(schema, fresh);
+	}
 }

@@ -12,4 +12,20 @@ public interface AssetType {
 	 * @return the type name
 	 */
 	String getName();
+
+	/**
+	 * @return the type id
+	 */
+	int getId();
+
+	/**
+	 * @return the type URI, which attribute and role conditions name
+	 */
+	String getURI();
+
+	/**
+	 * @return the live list of the type's attribute and category groupings
+	 *         ({@link com.ibm.ram.common.emf.AttributeGrouping}, {@link com.ibm.ram.common.emf.CategoryGrouping})
+	 */
+	java.util.List getGroupings();
 }

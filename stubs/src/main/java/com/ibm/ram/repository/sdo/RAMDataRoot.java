@@ -29,4 +29,9 @@ public interface RAMDataRoot {
 	 * @return the user groups ({@link UserGroup})
 	 */
 	List getUsergroups();
+
+	/**
+	 * @return the category schemas ({@link ClassificationSchema_sdo})
+	 */
+	List getClassificationSchemas();
 }

@@ -20,6 +20,27 @@ public interface CustomUserInformationFactory {
 	/**
 	 * What a custom registry holds of a user; a null field is not managed by the registry.
 	 */
+	/**
+	 * @return the settings that the factory reads from the configuration, or null when it has none
+	 */
+	FactoryConfigurationDetail[] getFactoryConfiguration();
+
+	/**
+	 * One setting of a custom user registry factory.
+	 */
+	public interface FactoryConfigurationDetail {
+
+		/**
+		 * @return the configuration key of the setting
+		 */
+		String getKey();
+
+		/**
+		 * @return the value used while none is stored
+		 */
+		String getDefaultValue();
+	}
+
 	public interface CustomUserInformation {
 
 		/**

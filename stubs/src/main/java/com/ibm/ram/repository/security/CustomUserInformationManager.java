@@ -6,6 +6,7 @@
 package com.ibm.ram.repository.security;
 
 import com.ibm.ram.repository.configuration.ConfigurationManager;
+import com.ibm.ram.repository.configuration.RAMConfigurationException;
 import com.ibm.ram.repository.security.CustomUserInformationFactory.CustomUserInformation;
 
 /**
@@ -18,6 +19,36 @@ public class CustomUserInformationManager {
 
 	/** Configuration key of the registry class */
 	public static final String CUSTOM_USER_CLASS = "com.ibm.ram.custom.user.info.class"; //$NON-NLS-1$
+
+	private static String configErrorMessage;
+
+	/**
+	 * Checks the custom user registry settings again after they changed.
+	 * 
+	 * @throws RAMConfigurationException when the registry is switched on but its class cannot be used
+	 */
+	public static synchronized void customUserRegistryInfoChanged() throws RAMConfigurationException {
+		ConfigurationManager config = ConfigurationManager.getInstance();
+		configErrorMessage = null;
+		if (config.getBooleanProperty(CUSTOM_USER_ON) && getFactory() == null) {
+			configErrorMessage = "The class " + config.getProperty(CUSTOM_USER_CLASS) + " cannot be loaded as a custom user information factory"; //$NON-NLS-1$ //$NON-NLS-2$
+			throw new RAMConfigurationException(configErrorMessage);
+		}
+	}
+
+	/**
+	 * @return why the custom user registry settings were last refused, or null
+	 */
+	public static String getConfigErrorMessage() {
+		return configErrorMessage;
+	}
+
+	/**
+	 * @return the custom user registry factory in force, or null when none is switched on or loadable
+	 */
+	public static CustomUserInformationFactory getCustomeUserFactory() {
+		return getFactory();
+	}
 
 	private static CustomUserInformationFactory getFactory() {
 		ConfigurationManager config = ConfigurationManager.getInstance();

@@ -25,4 +25,15 @@ public class WebMessages {
 			return '!' + key + '!';
 		}
 	}
+
+	/**
+	 * Returns the locale of the messages that a locale gets.
+	 * 
+	 * @param locale the wanted locale
+	 * @return the locale of the nearest translation; English, the language of the base bundle, when there is none
+	 */
+	public static java.util.Locale getSupportedLocale(java.util.Locale locale) {
+		java.util.Locale found = ResourceBundle.getBundle(BUNDLE_NAME, locale).getLocale();
+		return found.getLanguage().length() == 0 ? java.util.Locale.ENGLISH : found;
+	}
 }

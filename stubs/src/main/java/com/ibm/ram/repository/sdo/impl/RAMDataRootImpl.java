@@ -17,6 +17,11 @@ public class RAMDataRootImpl implements RAMDataRoot {
 	private final List resourceGroups = new ArrayList();
 	private final List repositoryRoles = new ArrayList();
 	private final List usergroups = new ArrayList();
+	private final List classificationSchemas = new ArrayList();
+
+	public List getClassificationSchemas() {
+		return classificationSchemas;
+	}
 
 	public List getUsers() {
 		return users;
