@@ -44,7 +44,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 		}
 	}
 
-	private Configuration filledPage(File folder) {
+	private Configuration filledPage(File folder) throws Exception {
 		Configuration page = new Configuration();
 		page.setRamLocalFolder(new File(folder, "local").getPath());
 		page.setRamPersistFolder(new File(folder, "persist").getPath());
@@ -58,7 +58,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 	@Test
 	public void savedSettingsShowAgainAfterARestart() throws Exception {
 		assertEquals(null, new Configuration().checkRender());
-		Configuration page = filledPage(settings.getParentFile());
+		Configuration page = filledPage(java.nio.file.Files.createTempDirectory("ram").toFile());
 		page.setMetricIntervalChoice("1");
 		page.setMetricIntDay("mon");
 		page.setMetricIntTime("2:30");
@@ -84,7 +84,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 
 	@Test
 	public void invalidScheduleAndMissingPasswordAreRefusedWithThePagesMessages() throws Exception {
-		Configuration page = filledPage(settings.getParentFile());
+		Configuration page = filledPage(java.nio.file.Files.createTempDirectory("ram").toFile());
 		page.setDbPassword("");
 		page.setSubscriptionIntervalChoice("0");
 		page.setSubscriptionMenu("m");
@@ -103,7 +103,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 
 	@Test
 	public void customUserRegistryIsRefusedWhenItsClassCannotBeUsedAndItsSettingsAreSaved() throws Exception {
-		Configuration page = filledPage(settings.getParentFile());
+		Configuration page = filledPage(java.nio.file.Files.createTempDirectory("ram").toFile());
 		page.setRamCustomUserSet(true);
 		page.setRamCustomUserInfoClass("no.such.Registry");
 		page.doSaveConfiguration();
@@ -111,7 +111,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 		assertFalse(ConfigurationManager.getInstance().getBooleanProperty("com.ibm.ram.custom.user.on"));
 		assertFalse(page.isRamCustomUserSet());
 
-		page = filledPage(settings.getParentFile());
+		page = filledPage(java.nio.file.Files.createTempDirectory("ram").toFile());
 		page.setRamCustomUserSet(true);
 		page.setRamCustomUserInfoClass(Registry.class.getName());
 		page.doSaveConfiguration();
@@ -149,7 +149,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 
 	@Test
 	public void searchIndexesArePresentOnlyWhenAllFourExist() throws Exception {
-		filledPage(settings.getParentFile()).doSaveConfiguration();
+		filledPage(java.nio.file.Files.createTempDirectory("ram").toFile()).doSaveConfiguration();
 		assertFalse(new Configuration().isIndexPresent());
 		String[] kinds = { "assets", "artifacts", "metrics" };
 		File index = new File(ConfigurationManager.getInstance().getProperty("com.ibm.ram.local.folder"), "index");

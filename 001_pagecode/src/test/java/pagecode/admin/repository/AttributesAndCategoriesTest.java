@@ -1,0 +1,105 @@
+package pagecode.admin.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.ram.defaultprofile.ClassificationSchema;
+import com.ibm.ram.defaultprofile.DefaultprofileFactory;
+import com.ibm.ram.repository.core.AssetTypeManager;
+import com.ibm.ram.repository.core.ClassificationSchemaManager;
+import com.ibm.ram.repository.sdo.AssetType;
+import com.ibm.ram.repository.sdo.ClassificationSchema_sdo;
+import com.ibm.ram.repository.web.bundles.WebMessages;
+
+import java.text.MessageFormat;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * The attributes and category schemas pages: create, edit and delete with the asset type checks.
+ */
+public class AttributesAndCategoriesTest extends RepositoryAdminTestCase {
+
+	private static int row(String name) {
+		Attributes.AttributeWrapper[] rows = new Attributes().getAttributeList();
+		for (int i = 0; i < rows.length; i++) {
+			if (rows[i].getAttribute().getName().equals(name)) {
+				return rows[i].getId();
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void attributeIsCreatedEditedAndDeletedOnceNoTypeUsesIt() throws Exception {
+		String name = "Colour" + System.nanoTime();
+		Attributes page = new Attributes();
+		int before = page.getAttributeCount();
+		page.setNewAttributeName(name);
+		page.setNewAttributeDescription("paint");
+		request.addParameter("value0", "red");
+		request.addParameter("value1", "blue");
+		page.doCreateNewAttribute();
+		assertEquals(before + 1, new Attributes().getAttributeCount());
+
+		Attributes duplicate = new Attributes();
+		duplicate.setNewAttributeName(name.toUpperCase());
+		duplicate.doCreateNewAttribute();
+		assertEquals(MessageFormat.format(WebMessages.getString("form_admin_category_attribute_exists"), name.toUpperCase()), summaries(null).get(0));
+
+		Attributes edit = new Attributes();
+		edit.setAttributeIdToEdit(String.valueOf(row(name)));
+		assertTrue(edit.getUsePresetValues());
+		edit.setNewAttributeDescription("paint colour");
+		edit.doCreateNewAttribute();
+		AssetTypeManager.Attribute attribute = new Attributes().getAttributeList()[row(name)].getAttribute();
+		assertEquals("paint colour", attribute.getDescription());
+		assertEquals("[red, blue]", Arrays.asList(attribute.getValidSettings()).toString());
+
+		AssetType type = AssetTypeManager.getInstance().createAssetType("Painting" + System.nanoTime(),
+				new String[] { attribute.getUriString() }, new String[0], null);
+		request.addParameter("aid", String.valueOf(row(name)));
+		Attributes delete = new Attributes();
+		delete.checkDeleteAttribute();
+		assertTrue(delete.isDeleteDialogVisible());
+		assertEquals(MessageFormat.format(WebMessages.getString("errorMessage_type_dependencies_exist"), name),
+				summaries("deleteForm:deleteDialog").get(0));
+		assertEquals(before + 1, new Attributes().getAttributeCount());
+
+		new Attributes().doRemoveAttribute();
+		assertEquals(before, new Attributes().getAttributeCount());
+		assertTrue(type.getGroupings().isEmpty());
+	}
+
+	@Test
+	public void categorySchemaIsListedAndDeletedOnceNoTypeUsesIt() throws Exception {
+		ClassificationSchema model = DefaultprofileFactory.eINSTANCE.createClassificationSchema();
+		model.setName("Domains" + System.nanoTime());
+		ClassificationSchema_sdo schema = ClassificationSchemaManager.getInstance(null).createClassificationSchema(null, model);
+		Categories page = new Categories();
+		int count = page.getCategoryCount();
+		boolean listed = false;
+		for (int i = 0; i < count; i++) {
+			Categories.TableEntry e = (Categories.TableEntry) page.getCategoryEntries().get(i);
+			listed |= e.getSchema().getURI().equals(schema.getURI()) && e.getSchemaInstance().getDescription() != null;
+		}
+		assertTrue(listed);
+		assertEquals("categoryEditor", page.doCreateSchema());
+
+		AssetType type = AssetTypeManager.getInstance().createAssetType("Service" + System.nanoTime(),
+				new String[0], new String[] { schema.getURI() }, null);
+		request.addParameter("suri", schema.getURI());
+		Categories delete = new Categories();
+		assertNull(delete.checkDeleteAttribute());
+		assertTrue(delete.isDeleteDialogVisible());
+		assertEquals(count, new Categories().getCategoryCount());
+
+		AssetTypeManager.getInstance().deleteAssetTypes(new AssetType[] { type }, null);
+		new Categories().checkDeleteAttribute();
+		assertEquals(count - 1, new Categories().getCategoryCount());
+		assertFalse(summaries(null).contains(WebMessages.getString("error_unexpected")));
+	}
+}
