@@ -4,14 +4,14 @@
 package com.ibm.ram.repository.configuration;
 
 /**
- * Thrown when a configuration value cannot be stored or used.
+ * A configuration value is not valid; the message says why, for the user.
  */
 public class RAMConfigurationException extends Exception {
 
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * @param message what went wrong
+	 * @param message why the value is not valid
 	 */
 	public RAMConfigurationException(String message) {
 		super(message);

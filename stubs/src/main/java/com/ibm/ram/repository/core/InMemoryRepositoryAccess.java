@@ -98,4 +98,11 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 	public com.ibm.ram.defaultprofile.ClassificationSchema getClassificationSchemaFromSchemaXMI(com.ibm.ram.repository.sdo.ClassificationSchema_sdo schema, boolean fresh) {
 		return ClassificationSchemaManager.getInstance(this).readSchema(schema, fresh);
 	}
+
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#getResourceSet()
+	 */
+	public org.eclipse.emf.ecore.resource.ResourceSet getResourceSet() {
+		return new org.eclipse.emf.ecore.resource.impl.ResourceSetImpl();
+	}
 }

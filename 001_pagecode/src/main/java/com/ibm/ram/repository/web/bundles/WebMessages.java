@@ -1,7 +1,10 @@
 package com.ibm.ram.repository.web.bundles;
 
+import com.ibm.ram.common.bundles.AbstractMessages;
 import com.ibm.ram.common.util.SessionHandler;
 
+import java.util.Locale;
+import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -27,13 +30,18 @@ public class WebMessages {
 	}
 
 	/**
-	 * Returns the locale of the messages that a locale gets.
+	 * Returns the supported locale that fits a locale best: the same locale, else one of the same
+	 * language, else English.
 	 * 
-	 * @param locale the wanted locale
-	 * @return the locale of the nearest translation; English, the language of the base bundle, when there is none
+	 * @param locale a locale
+	 * @return a locale that the messages are offered in
 	 */
-	public static java.util.Locale getSupportedLocale(java.util.Locale locale) {
-		java.util.Locale found = ResourceBundle.getBundle(BUNDLE_NAME, locale).getLocale();
-		return found.getLanguage().length() == 0 ? java.util.Locale.ENGLISH : found;
+	public static Locale getSupportedLocale(Locale locale) {
+		Map supported = AbstractMessages.SUPPORTED_LOCALES;
+		if (supported.containsKey(locale.toString())) {
+			return (Locale) supported.get(locale.toString());
+		}
+		Locale language = (Locale) supported.get(locale.getLanguage());
+		return language != null ? language : Locale.ENGLISH;
 	}
 }
