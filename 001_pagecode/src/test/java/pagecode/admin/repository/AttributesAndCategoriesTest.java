@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.ram.defaultprofile.ClassificationSchema;
 import com.ibm.ram.defaultprofile.DefaultprofileFactory;
 import com.ibm.ram.repository.core.AssetTypeManager;
-import com.ibm.ram.repository.core.ClassificationSchemaManager;
+import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.sdo.AssetType;
 import com.ibm.ram.repository.sdo.ClassificationSchema_sdo;
 import com.ibm.ram.repository.web.bundles.WebMessages;
@@ -16,6 +16,8 @@ import com.ibm.ram.repository.web.bundles.WebMessages;
 import java.text.MessageFormat;
 import java.util.Arrays;
 
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.junit.Test;
 
 /**
@@ -78,7 +80,8 @@ public class AttributesAndCategoriesTest extends RepositoryAdminTestCase {
 	public void categorySchemaIsListedAndDeletedOnceNoTypeUsesIt() throws Exception {
 		ClassificationSchema model = DefaultprofileFactory.eINSTANCE.createClassificationSchema();
 		model.setName("Domains" + System.nanoTime());
-		ClassificationSchema_sdo schema = ClassificationSchemaManager.getInstance(null).createClassificationSchema(null, model);
+		new ResourceImpl(URI.createURI("urn:schema:" + model.getName())).getContents().add(model);
+		ClassificationSchema_sdo schema = IRepositoryAccess.FACTORY.getInstance().storeClassificationSchema(model);
 		Categories page = new Categories();
 		int count = page.getCategoryCount();
 		boolean listed = false;

@@ -27,4 +27,11 @@ public interface ProblemTrackingAdminService {
 	 * @throws ClassNotFoundException never by the in-memory store
 	 */
 	void deleteRepo(ResourceGroup group, ProblemTrackingRepoConfig config) throws java.io.FileNotFoundException, java.io.IOException, ClassNotFoundException;
+
+	/**
+	 * @param id a configuration id
+	 * @return a working copy of the stored configuration
+	 * @throws ProblemException when no configuration of that id is stored
+	 */
+	ProblemTrackingRepoConfig fetchProblemTrackingRepoConfigById(int id) throws com.ibm.ram.problems.ProblemException;
 }

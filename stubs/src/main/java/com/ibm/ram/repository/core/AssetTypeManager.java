@@ -8,8 +8,10 @@ import com.ibm.ram.common.emf.AttributeConstraint;
 import com.ibm.ram.common.emf.AttributeGrouping;
 import com.ibm.ram.common.emf.impl.GroupingImpl;
 import com.ibm.ram.repository.sdo.AssetType;
+import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.sdo.impl.AssetTypeImpl;
 import com.ibm.ram.repository.security.IUser;
+import com.ibm.ram.repository.security.SecurityManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,7 +111,7 @@ public class AssetTypeManager {
 	 * @return the new type
 	 */
 	public synchronized AssetType createAssetType(String name, String[] attributeUris, String[] schemaUris, IUser user) {
-		AssetType type = new AssetTypeImpl(nextId++, name);
+		AssetType type = new AssetTypeImpl(nextId, name, "ramtype:" + nextId++); //$NON-NLS-1$
 		if (attributeUris.length > 0) {
 			type.getGroupings().add(GroupingImpl.createAttributeGrouping(attributeUris));
 		}
@@ -121,18 +123,25 @@ public class AssetTypeManager {
 	}
 
 	/**
-	 * Stores changed asset types in place of the stored ones of the same id.
+	 * Stores changed asset types in place of the stored ones of the same id; a type of a negative id is
+	 * new and gets its id.
 	 * 
-	 * @param changed the changed types
-	 * @param user who changes them
+	 * @param changed the changed or new types
+	 * @param user who changes them, a repository administrator
 	 */
 	public synchronized void updateAssetTypes(AssetType[] changed, IUser user) {
+		user.assertEntitled(SecurityManager.getManager().getConsoleGroup(), Entitlement.ADMIN_LITERAL);
 		for (int i = 0; i < changed.length; i++) {
-			for (int j = 0; j < types.size(); j++) {
-				if (((AssetType) types.get(j)).getId() == changed[i].getId()) {
-					types.set(j, changed[i]);
+			if (changed[i].getId() < 0) {
+				((AssetTypeImpl) changed[i]).setId(nextId++);
+			} else {
+				for (Iterator it = types.iterator(); it.hasNext();) {
+					if (((AssetType) it.next()).getId() == changed[i].getId()) {
+						it.remove();
+					}
 				}
 			}
+			types.add(changed[i]);
 		}
 	}
 

@@ -3,7 +3,10 @@
  */
 package com.ibm.ram.repository.core;
 
+import com.ibm.ram.defaultprofile.ClassificationSchema;
+import com.ibm.ram.repository.sdo.ClassificationSchema_sdo;
 import com.ibm.ram.repository.sdo.RAMDataRoot;
+import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.sdo.User;
 
 import java.util.List;
@@ -68,6 +71,40 @@ public interface IRepositoryAccess {
 	 * @return a root that holds nothing
 	 */
 	RAMDataRoot createEmptyDataRoot();
+
+	/**
+	 * @param group a community
+	 * @return a root with the community and its review processes
+	 */
+	RAMDataRoot getReviewProcesses(ResourceGroup group);
+
+	/**
+	 * Stores the review processes of a root read by {@link #getReviewProcesses(ResourceGroup)}: new ones
+	 * are added, changed ones saved, the ones marked deleted removed.
+	 * 
+	 * @param root the root
+	 */
+	void applyReviewProcessChanges(RAMDataRoot root);
+
+	/**
+	 * @return a root with every stored classification schema
+	 */
+	RAMDataRoot getAllClassificationSchemas();
+
+	/**
+	 * @param schema a stored classification schema
+	 * @param resolve whether to resolve the model's references
+	 * @return the schema's model
+	 */
+	ClassificationSchema getClassificationSchemaFromSchemaXMI(ClassificationSchema_sdo schema, boolean resolve);
+
+	/**
+	 * Stores a classification schema.
+	 * 
+	 * @param schema the schema's model, kept in a resource whose URI is the schema URI
+	 * @return the stored schema
+	 */
+	ClassificationSchema_sdo storeClassificationSchema(ClassificationSchema schema);
 
 	/**
 	 * @return the resource set that manifests are loaded into
@@ -150,14 +187,10 @@ public interface IRepositoryAccess {
 	}
 
 	/**
-	 * @return a root with every stored category schema
+	 * Deletes a stored category schema.
+	 * 
+	 * @param schema the schema
+	 * @return whether it was stored
 	 */
-	RAMDataRoot getAllClassificationSchemas();
-
-	/**
-	 * @param schema a stored category schema
-	 * @param fresh whether to read a new copy rather than the one held in memory
-	 * @return the schema's model read from its XMI
-	 */
-	com.ibm.ram.defaultprofile.ClassificationSchema getClassificationSchemaFromSchemaXMI(com.ibm.ram.repository.sdo.ClassificationSchema_sdo schema, boolean fresh);
+	boolean deleteClassificationSchema(ClassificationSchema_sdo schema);
 }

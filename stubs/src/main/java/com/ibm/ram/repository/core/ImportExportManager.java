@@ -7,6 +7,7 @@ import com.ibm.ram.repository.sdo.AssetType;
 import com.ibm.ram.repository.sdo.ClassificationSchema_sdo;
 import com.ibm.ram.repository.security.IUser;
 
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -14,6 +15,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 
 /**
  * Writes the repository model (asset types, attributes, category schemas) as a zip.
@@ -31,7 +37,7 @@ public class ImportExportManager {
 
 	/**
 	 * Writes "attributes.txt" (one attribute a line: URI, name, preset values), "types.txt" (one type a
-	 * line: URI, name, attribute URIs) and each category schema's XMI under its URI.
+	 * line: URI, name, attribute URIs) and each category schema as "schemas/&lt;name&gt;.xmi".
 	 * 
 	 * @param out where the zip goes
 	 * @throws IOException when writing fails
@@ -58,11 +64,17 @@ public class ImportExportManager {
 			w.println(type.getURI() + '\t' + type.getName() + '\t' + String.join(",", AssetTypeManager.getAttributeUris(type))); //$NON-NLS-1$
 		}
 		w.flush();
-		for (Iterator it = ClassificationSchemaManager.getInstance(null).getSchemas().iterator(); it.hasNext();) {
+		IRepositoryAccess access = IRepositoryAccess.FACTORY.getInstance();
+		for (Iterator it = access.getAllClassificationSchemas().getClassificationSchemas().iterator(); it.hasNext();) {
 			ClassificationSchema_sdo schema = (ClassificationSchema_sdo) it.next();
-			zip.putNextEntry(new ZipEntry(schema.getURI()));
-			w.print(schema.getSchemaXMI());
-			w.flush();
+			zip.putNextEntry(new ZipEntry("schemas/" + schema.getName() + ".xmi")); //$NON-NLS-1$ //$NON-NLS-2$
+			Resource resource = new XMIResourceImpl(URI.createURI(schema.getURI()));
+			resource.getContents().add(EcoreUtil.copy(access.getClassificationSchemaFromSchemaXMI(schema, true)));
+			resource.save(new FilterOutputStream(zip) {
+				public void close() throws IOException {
+					flush();
+				}
+			}, null);
 		}
 		zip.finish();
 	}

@@ -14,12 +14,12 @@ public interface AssetType {
 	String getName();
 
 	/**
-	 * @return the type id
+	 * @return the type id, -1 before it is stored
 	 */
 	int getId();
 
 	/**
-	 * @return the type URI, which attribute and role conditions name
+	 * @return the type URI
 	 */
 	String getURI();
 

@@ -1,10 +1,11 @@
 /*
- * Stand-in for the repository server's stored category schema (com.ibm.ram.repository.sdo.ClassificationSchema_sdo).
+ * Stand-in for the repository server's stored classification schema data object
+ * (com.ibm.ram.repository.sdo.ClassificationSchema_sdo).
  */
 package com.ibm.ram.repository.sdo;
 
 /**
- * A category schema as the repository stores it: its name, URI and XMI.
+ * A classification schema as the repository stores it.
  */
 public interface ClassificationSchema_sdo {
 
@@ -14,12 +15,7 @@ public interface ClassificationSchema_sdo {
 	String getName();
 
 	/**
-	 * @return the schema URI, which asset types' category groupings name
+	 * @return the schema URI
 	 */
 	String getURI();
-
-	/**
-	 * @return the schema model saved as XMI
-	 */
-	String getSchemaXMI();
 }

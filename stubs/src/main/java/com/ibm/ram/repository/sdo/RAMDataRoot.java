@@ -31,7 +31,12 @@ public interface RAMDataRoot {
 	List getUsergroups();
 
 	/**
-	 * @return the category schemas ({@link ClassificationSchema_sdo})
+	 * @return the review processes ({@link ReviewProcess}); processes added here are stored when the root is applied
+	 */
+	List getReviewProcesses();
+
+	/**
+	 * @return the classification schemas ({@link ClassificationSchema_sdo})
 	 */
 	List getClassificationSchemas();
 }

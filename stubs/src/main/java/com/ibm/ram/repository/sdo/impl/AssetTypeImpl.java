@@ -9,25 +9,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An asset type held in memory.
+ * An asset type kept in memory.
  */
 public class AssetTypeImpl implements AssetType {
 
-	private final int id;
+	private int id;
 	private final String name;
+	private final String uri;
 	private final List groupings = new ArrayList();
 
 	/**
-	 * @param id the type id
+	 * @param id the type id, negative for a type not stored yet
 	 * @param name the type name
+	 * @param uri the type URI
 	 */
-	public AssetTypeImpl(int id, String name) {
+	public AssetTypeImpl(int id, String name, String uri) {
 		this.id = id;
 		this.name = name;
+		this.uri = uri;
 	}
 
 	public int getId() {
 		return id;
+	}
+
+	/**
+	 * @param id the id given when the type is stored
+	 */
+	public void setId(int id) {
+		this.id = id;
 	}
 
 	public String getName() {
@@ -35,7 +45,7 @@ public class AssetTypeImpl implements AssetType {
 	}
 
 	public String getURI() {
-		return "ramtype:" + id; //$NON-NLS-1$
+		return uri;
 	}
 
 	public List getGroupings() {
