@@ -27,4 +27,14 @@ public interface RepositoryRole {
 	 * @return whether the role is held in a community or through a relationship to an asset
 	 */
 	RoleType getRoleType();
+
+	/**
+	 * @return the condition that limits the role to some assets, or null when it applies to all
+	 */
+	AbstractRoleTest getRoleTest();
+
+	/**
+	 * @param test the condition that limits the role to some assets, or null
+	 */
+	void setRoleTest(AbstractRoleTest test);
 }

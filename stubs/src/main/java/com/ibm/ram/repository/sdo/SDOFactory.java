@@ -27,4 +27,14 @@ public interface SDOFactory {
 	 * @return a new review process, not stored yet
 	 */
 	ReviewProcess createReviewProcess();
+
+	/**
+	 * @return a new role condition made of other conditions
+	 */
+	AggregationTest createAggregationTest();
+
+	/**
+	 * @return a new role condition on the asset type
+	 */
+	AssetTypeTest createAssetTypeTest();
 }

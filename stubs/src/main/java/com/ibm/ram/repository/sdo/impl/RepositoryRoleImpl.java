@@ -3,6 +3,7 @@
  */
 package com.ibm.ram.repository.sdo.impl;
 
+import com.ibm.ram.repository.sdo.AbstractRoleTest;
 import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.RoleType;
@@ -18,6 +19,15 @@ public class RepositoryRoleImpl implements RepositoryRole {
 	private String name;
 	private final RoleType roleType;
 	private final Set entitlements;
+	private AbstractRoleTest roleTest;
+
+	public AbstractRoleTest getRoleTest() {
+		return roleTest;
+	}
+
+	public void setRoleTest(AbstractRoleTest test) {
+		roleTest = test;
+	}
 
 	/**
 	 * @param id the role id

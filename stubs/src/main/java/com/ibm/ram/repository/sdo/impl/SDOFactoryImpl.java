@@ -3,6 +3,8 @@
  */
 package com.ibm.ram.repository.sdo.impl;
 
+import com.ibm.ram.repository.sdo.AggregationTest;
+import com.ibm.ram.repository.sdo.AssetTypeTest;
 import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.ReviewProcess;
 import com.ibm.ram.repository.sdo.RoleType;
@@ -35,5 +37,13 @@ public class SDOFactoryImpl implements SDOFactory {
 	 */
 	public ReviewProcess createReviewProcess() {
 		return new ReviewProcessImpl(-1, -1, 0, null).toDataObject();
+	}
+
+	public AggregationTest createAggregationTest() {
+		return new RoleTestImpl.Aggregation();
+	}
+
+	public AssetTypeTest createAssetTypeTest() {
+		return new RoleTestImpl.OfAssetType();
 	}
 }
