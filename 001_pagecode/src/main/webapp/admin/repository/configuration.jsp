@@ -61,9 +61,9 @@
 		<h:outputLabel for="dbPassword" value="Database password"/><h:inputSecret id="dbPassword" value="#{pc_Configuration.dbPassword}"/>
 		<h:outputLabel for="jreStyle" value="Problem-tracking JRE"/><h:selectOneRadio id="jreStyle" value="#{pc_Configuration.CQJREStyle}"><f:selectItem itemValue="0" itemLabel="None"/><f:selectItem itemValue="1" itemLabel="Path"/><f:selectItem itemValue="2" itemLabel="JNDI variable"/></h:selectOneRadio>
 		<h:outputLabel for="jreLocation" value="JRE path"/><h:inputText id="jreLocation" value="#{pc_Configuration.CQJRELocation}"/>
-		<h:outputLabel for="jndiVar" value="JNDI variable"/><h:panelGroup><h:inputText id="jndiVar" value="#{pc_Configuration.CQJNDIVarName}"/><h:outputText value=" #{pc_Configuration.JNDIVariableMessage}"/></h:panelGroup>
+		<h:outputLabel for="jndiVar" value="JNDI variable"/><h:panelGroup><h:inputText id="jndiVar" value="#{pc_Configuration.CQJNDIVarName}"/><h:dataTable value="#{pc_Configuration.JNDIVariableMessage}" var="m"><h:column><h:outputText value="#{m.summary}"/></h:column></h:dataTable></h:panelGroup>
 		<h:outputLabel for="license" value="Licence"/><h:inputText id="license" size="60" value="#{pc_Configuration.ramLicenseInfo}"/>
-		<h:outputText value="Search indexes"/><h:outputText value="#{pc_Configuration.indexPresent ? 'present' : 'missing'}"/>
+		<h:outputText value="Search indexes"/><h:dataTable value="#{pc_Configuration.indexStatementMessage}" var="m" rendered="#{!pc_Configuration.indexPresent}"><h:column><h:outputText value="#{m.summary}"/></h:column></h:dataTable>
 	</h:panelGrid>
 	<h:commandButton id="save" value="Save" action="#{pc_Configuration.doSaveConfiguration}"/>
 </h:form>
