@@ -56,7 +56,7 @@
 			<h:selectOneMenu value="#{pc_Configuration.reviewNotificationIntDay}"><f:selectItems value="#{pc_Configuration.daysOfWeekValues}"/></h:selectOneMenu>
 			<h:selectOneMenu value="#{pc_Configuration.reviewNotificationIntTime}"><f:selectItems value="#{pc_Configuration.hourValues}"/></h:selectOneMenu>
 		</h:panelGroup>
-		<h:outputLabel for="initPort" value="Remote process ports"/><h:panelGroup><h:inputText id="initPort" size="6" value="#{pc_Configuration.remoteProcessInitPort}"/><h:outputText value=" to #{pc_Configuration.remoteProcessEndingPort}"/></h:panelGroup>
+		<h:outputLabel for="initPort" value="Remote process ports"/><h:panelGroup><h:inputText id="initPort" size="6" value="#{pc_Configuration.remoteProcessInitPort}"><f:validateLongRange minimum="1" maximum="65525"/></h:inputText><h:outputText value=" to #{pc_Configuration.remoteProcessEndingPort}"/></h:panelGroup>
 		<h:outputLabel for="dbUser" value="Database user"/><h:inputText id="dbUser" value="#{pc_Configuration.dbUser}"/>
 		<h:outputLabel for="dbPassword" value="Database password"/><h:inputSecret id="dbPassword" value="#{pc_Configuration.dbPassword}"/>
 		<h:outputLabel for="jreStyle" value="Problem-tracking JRE"/><h:selectOneRadio id="jreStyle" value="#{pc_Configuration.CQJREStyle}"><f:selectItem itemValue="0" itemLabel="None"/><f:selectItem itemValue="1" itemLabel="Path"/><f:selectItem itemValue="2" itemLabel="JNDI variable"/></h:selectOneRadio>

@@ -89,9 +89,12 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 		page.setSubscriptionIntervalChoice("0");
 		page.setSubscriptionMenu("m");
 		page.setSubscriptionInterval("-5");
+		page.setRemoteProcessInitPort("abc");
 		page.doSaveConfiguration();
 		assertEquals("[" + WebMessages.getString("admin_repository_configuration_bean_78") + ", "
+				+ WebMessages.getString("admin_repository_configuration_bean_113") + ", "
 				+ WebMessages.getString("admin_repository_configuration_bean_129") + "]", summaries(null).toString());
+		assertEquals("9100", ConfigurationManager.getInstance().getProperty("com.ibm.ram.remote.process.init.port"));
 		assertEquals("d00:00", ConfigurationManager.getInstance().getProperty("com.ibm.ram.quartz.subscription.time"));
 	}
 

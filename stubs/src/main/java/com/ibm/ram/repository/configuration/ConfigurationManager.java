@@ -52,6 +52,10 @@ public class ConfigurationManager {
 		}
 	}
 
+	/** Keys whose values must be whole numbers */
+	private static final String[] NUMBER_KEYS = { "com.ibm.ram.remote.process.init.port", "com.ibm.ram.cq.jre.style", //$NON-NLS-1$ //$NON-NLS-2$
+			"com.ibm.ram.search.cache.size", "com.ibm.ram.stellent.timeout" }; //$NON-NLS-1$ //$NON-NLS-2$
+
 	private static ConfigurationManager instance;
 
 	private final File file;
@@ -98,7 +102,8 @@ public class ConfigurationManager {
 	 * @param user the user who changes the configuration
 	 * @param key the property key
 	 * @param value the new value; null removes the property
-	 * @throws RAMConfigurationException when the folder cannot be made or the file cannot be written
+	 * @throws RAMConfigurationException when the folder cannot be made, a number key's value is no whole
+	 *         number, or the file cannot be written
 	 */
 	public synchronized void setProperty(IUser user, String key, String value) throws RAMConfigurationException {
 		if (value != null && java.util.Arrays.asList(REQUIRED_FOLDERS).contains(key)) {
@@ -106,6 +111,9 @@ public class ConfigurationManager {
 			if (!folder.isDirectory() && !folder.mkdirs()) {
 				throw new RAMConfigurationException("Cannot make the folder " + value); //$NON-NLS-1$
 			}
+		}
+		if (value != null && java.util.Arrays.asList(NUMBER_KEYS).contains(key) && !value.trim().matches("-?\\d+")) { //$NON-NLS-1$
+			throw new RAMConfigurationException(key + " must be a whole number: " + value); //$NON-NLS-1$
 		}
 		String old = properties.getProperty(key);
 		if (value == null) {
