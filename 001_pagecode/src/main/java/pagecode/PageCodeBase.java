@@ -2,7 +2,6 @@ package pagecode;
 
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
-import com.ibm.ram.repository.configuration.ConfigurationManager;
 import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException;
@@ -146,11 +145,13 @@ public class PageCodeBase {
 	}
 
 	/**
-	 * @return the URL of the web application as configured ("ram.serverPath"), else as this request reached it
+	 * @return the URL of the server as this request reached it, without the web application's path
+	 *         (other web applications of the server, such as the help, sit beside it)
 	 */
 	public String getServerPath() {
-		String path = ConfigurationManager.getInstance().getProperty("ram.serverPath"); //$NON-NLS-1$
-		return path != null ? path : getServerRequestPath();
+		String path = getServerRequestPath();
+		int context = path.indexOf('/', path.indexOf("//") + 2); //$NON-NLS-1$
+		return context < 0 ? path : path.substring(0, context);
 	}
 
 	/**
