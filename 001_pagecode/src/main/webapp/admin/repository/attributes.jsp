@@ -17,6 +17,7 @@
 </h:form>
 <h:form id="deleteForm" rendered="#{pc_Attributes.deleteDialogVisible}">
 	<h:dataTable value="#{pc_Attributes.typeDependencies}" var="t"><h:column><h:outputText value="#{t.name}"/></h:column></h:dataTable>
+	<h:commandLink value="Remove it from these types and delete it" action="#{pc_Attributes.doRemoveAttribute}"><f:param name="aid" value="#{param.aid}"/></h:commandLink>
 </h:form>
 <h:form id="createAttributeForm">
 	<h:panelGrid columns="2">

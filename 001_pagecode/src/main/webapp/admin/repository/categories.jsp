@@ -15,6 +15,7 @@
 </h:form>
 <h:form id="deleteForm" rendered="#{pc_Categories.deleteDialogVisible}">
 	<h:dataTable value="#{pc_Categories.typeDependencies}" var="t"><h:column><h:outputText value="#{t.name}"/></h:column></h:dataTable>
+	<h:commandLink value="Remove it from these types and delete it" action="#{pc_Categories.doRemoveSchema}"><f:param name="suri" value="#{param.suri}"/></h:commandLink>
 </h:form>
 </body>
 </html>
