@@ -161,6 +161,23 @@ public class PageCodeBase {
 	}
 
 	/**
+	 * @return the URL of the web application as this request reached it
+	 */
+	public String getServerRequestPath() {
+		return getServerContextPath();
+	}
+
+	/**
+	 * @return the URL of the server as this request reached it, without the web application's path
+	 *         (other web applications of the server, such as the help, sit beside it)
+	 */
+	public String getServerPath() {
+		String path = getServerRequestPath();
+		int context = path.indexOf('/', path.indexOf("//") + 2); //$NON-NLS-1$
+		return context < 0 ? path : path.substring(0, context);
+	}
+
+	/**
 	 * @return the repository's data access
 	 */
 	public IRepositoryAccess getRAMRepositoryAccess() {

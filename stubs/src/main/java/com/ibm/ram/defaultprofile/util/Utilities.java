@@ -48,6 +48,15 @@ public class Utilities {
 	}
 
 	/**
+	 * @param a an object or null
+	 * @param b an object or null
+	 * @return true when both are null or they are equal
+	 */
+	public static boolean objectsEqual(Object a, Object b) {
+		return a == null ? b == null : a.equals(b);
+	}
+
+	/**
 	 * Returns the name-based address of a category of a classification schema.
 	 * 
 	 * @param uri the URI of the category object (its resource is the schema)
@@ -60,9 +69,9 @@ public class Utilities {
 
 	/**
 	 * @param s a string
-	 * @return true for null or ""
+	 * @return true when it is null or holds only white space
 	 */
 	public static boolean isEmptyString(String s) {
-		return s == null || s.length() == 0;
+		return s == null || s.trim().length() == 0;
 	}
 }

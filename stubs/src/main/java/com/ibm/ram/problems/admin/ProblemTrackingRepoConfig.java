@@ -33,4 +33,9 @@ public interface ProblemTrackingRepoConfig {
 	 * @return the kind of record that topics become in the repository ("Defect"), or null
 	 */
 	String getEntityName();
+
+	/**
+	 * @return the id of the community (team) that owns the configuration
+	 */
+	int getTeamId();
 }

@@ -64,6 +64,16 @@ public class ProblemsAdminServiceImpl implements ProblemTrackingAdminService {
 		}
 	}
 
+	public void deleteRepo(ResourceGroup group, ProblemTrackingRepoConfig config) throws java.io.FileNotFoundException {
+		synchronized (configs) {
+			ProblemsConfigImpl c = (ProblemsConfigImpl) configs.get(Integer.valueOf(config.getId()));
+			if (c == null || c.getGroupId() != group.getId()) {
+				throw new java.io.FileNotFoundException(config.getName());
+			}
+			configs.remove(Integer.valueOf(config.getId()));
+		}
+	}
+
 	/**
 	 * @see com.ibm.ram.problems.admin.ProblemTrackingAdminService#fetchProblemTrackingRepoConfigById(int)
 	 */

@@ -247,4 +247,12 @@ public interface IRepositoryAccess {
 			super(message);
 		}
 	}
+
+	/**
+	 * Deletes a stored category schema.
+	 * 
+	 * @param schema the schema
+	 * @return whether it was stored
+	 */
+	boolean deleteClassificationSchema(ClassificationSchema_sdo schema);
 }

@@ -157,6 +157,19 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 		return stored;
 	}
 
+	/**
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#deleteClassificationSchema(com.ibm.ram.repository.sdo.ClassificationSchema_sdo)
+	 */
+	public synchronized boolean deleteClassificationSchema(ClassificationSchema_sdo schema) {
+		for (Iterator it = schemas.iterator(); it.hasNext();) {
+			if (((StoredSchema) it.next()).getURI().equals(schema.getURI())) {
+				it.remove();
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static class StoredSchema implements ClassificationSchema_sdo {
 		final ClassificationSchema model;
 

@@ -24,7 +24,8 @@ public interface AssetType {
 	String getURI();
 
 	/**
-	 * @return the constraint groups of the type (com.ibm.ram.common.emf.ConstraintGrouping), a live list
+	 * @return the live list of the type's attribute and category groupings
+	 *         ({@link com.ibm.ram.common.emf.AttributeGrouping}, {@link com.ibm.ram.common.emf.CategoryGrouping})
 	 */
 	java.util.List getGroupings();
 }

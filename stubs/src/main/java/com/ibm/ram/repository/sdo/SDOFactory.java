@@ -32,4 +32,14 @@ public interface SDOFactory {
 	 * @return a new attachment with no content
 	 */
 	Attachment createAttachment();
+
+	/**
+	 * @return a new role condition made of other conditions
+	 */
+	AggregationTest createAggregationTest();
+
+	/**
+	 * @return a new role condition on the asset type
+	 */
+	AssetTypeTest createAssetTypeTest();
 }

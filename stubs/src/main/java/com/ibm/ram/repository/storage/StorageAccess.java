@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stores and reads files.
+ * Stores and reads files; names the storage kinds.
  */
 public class StorageAccess {
 
@@ -61,5 +61,16 @@ public class StorageAccess {
 	public String getFileName(URI uri, AccessContext context) {
 		String path = uri.getPath();
 		return path.substring(path.lastIndexOf('/') + 1);
+	}
+
+	/**
+	 * @param persistType a storage kind: "FILESYSTEM" or "CLEARCASE"
+	 * @return its display name; an unknown kind is shown as it is
+	 */
+	public static String getTranslatedPersistType(String persistType) {
+		if ("FILESYSTEM".equals(persistType)) { //$NON-NLS-1$
+			return "File system"; //$NON-NLS-1$
+		}
+		return "CLEARCASE".equals(persistType) ? "SCM snapshot views" : persistType; //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

@@ -19,9 +19,9 @@ public class AssetTypeImpl implements AssetType {
 	private final List groupings = new ArrayList();
 
 	/**
-	 * @param id the type id, -1 for a type not stored yet
-	 * @param name the name
-	 * @param uri the URI
+	 * @param id the type id, negative for a type not stored yet
+	 * @param name the type name
+	 * @param uri the type URI
 	 */
 	public AssetTypeImpl(int id, String name, String uri) {
 		this.id = id;
@@ -42,7 +42,7 @@ public class AssetTypeImpl implements AssetType {
 	}
 
 	/**
-	 * @param id the stored id
+	 * @param id the id given when the type is stored
 	 */
 	public void setId(int id) {
 		this.id = id;
@@ -58,5 +58,9 @@ public class AssetTypeImpl implements AssetType {
 
 	public List getGroupings() {
 		return groupings;
+	}
+
+	public String toString() {
+		return name;
 	}
 }

@@ -3,6 +3,8 @@
  */
 package com.ibm.ram.repository.sdo.impl;
 
+import com.ibm.ram.repository.sdo.AggregationTest;
+import com.ibm.ram.repository.sdo.AssetTypeTest;
 import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.ReviewProcess;
 import com.ibm.ram.repository.sdo.RoleType;
@@ -42,5 +44,13 @@ public class SDOFactoryImpl implements SDOFactory {
 	 */
 	public com.ibm.ram.repository.sdo.Attachment createAttachment() {
 		return new AttachmentImpl();
+	}
+
+	public AggregationTest createAggregationTest() {
+		return new RoleTestImpl.Aggregation();
+	}
+
+	public AssetTypeTest createAssetTypeTest() {
+		return new RoleTestImpl.OfAssetType();
 	}
 }
