@@ -23,6 +23,7 @@ import javax.faces.event.PhaseId;
 import org.apache.myfaces.test.base.junit4.AbstractJsfTestCase;
 import org.junit.Test;
 
+import pagecode.admin.repository.Configuration;
 import pagecode.secure.Register;
 
 /**
@@ -32,9 +33,11 @@ public class RAMPhaseListenerTest extends AbstractJsfTestCase {
 
 	private final List outcomes = new ArrayList();
 
+	private String method = "GET";
+
 	private void render(String viewId) {
 		facesContext.getViewRoot().setViewId(viewId);
-		request.setMethod("GET");
+		request.setMethod(method);
 		request.setPathElements("/ram", viewId, null, null);
 		session.setAttribute("loginUser", new Login());
 		session.setAttribute("breadcrumbsManager", new BreadcrumbsManager());
@@ -83,5 +86,54 @@ public class RAMPhaseListenerTest extends AbstractJsfTestCase {
 		assertNotNull(session.getAttribute("_error_exception"));
 		assertTrue(((javax.faces.application.FacesMessage) facesContext.getMessages().next()).getSummary().indexOf("Contact the repository administrator") > 0);
 		assertEquals(null, session.getAttribute(LicenseHandler.RAM_LICENSE_OBJECT_KEY));
+	}
+
+	private static void users(String lines) throws Exception {
+		File users = File.createTempFile("users", ".properties");
+		Files.write(users.toPath(), lines.getBytes());
+		System.setProperty("ram.users", users.getPath());
+	}
+
+	private void renderConfigurationAs(final String uid, String httpMethod) throws Exception {
+		method = httpMethod;
+		if (uid != null) {
+			request.setUserPrincipal(new java.security.Principal() {
+				public String getName() {
+					return uid;
+				}
+			});
+		}
+		outcomes.clear();
+		response = new org.apache.myfaces.test.mock.MockHttpServletResponse();
+		externalContext.setResponse(response);
+		session.removeAttribute("_error_exception");
+		request.setAttribute("pc_Configuration", new Configuration());
+		render("/admin/repository/configuration.jsp");
+	}
+
+	@Test
+	public void configurationPageChecksSignInAndRegistration() throws Exception {
+		configure(true);
+		users("admin: pw, ADMIN\nalice: pw\n");
+
+		renderConfigurationAs(null, "GET");
+		assertEquals("an anonymous user is sent to sign in", "/ram/secure/loginProxy.faces?origin=%2Fadmin%2Frepository%2Fconfiguration.faces", response.getMessage());
+
+		renderConfigurationAs("alice", "GET");
+		assertEquals("[entitlementError]", outcomes.toString());
+		assertEquals("/admin/repository/configuration.jsp", session.getAttribute("origin"));
+
+		renderConfigurationAs("newcomer", "GET");
+		assertEquals("/ram/secure/register.faces?origin=/admin/repository/configuration.faces", response.getMessage());
+	}
+
+	@Test
+	public void successfulPostIsRedirectedToItsPageWithTheRepositoryContext() throws Exception {
+		configure(true);
+		users("admin: pw, ADMIN\n");
+		request.addParameter("gid", "7");
+		renderConfigurationAs("admin", "POST");
+		assertEquals("[]", outcomes.toString());
+		assertEquals("/ram/admin/repository/configuration.faces?gid=7", response.getMessage());
 	}
 }
