@@ -228,8 +228,8 @@ public class ZipFileReader implements IZipReader {
 
 			// Normalize the name of the entry by
 			// replacing '\' in it with '/' to match with ZipEntry.getName.
-			String theEntryName = normalizeEntryName(theZippedFilePath);
 			theZippedFilePath = ensureDirectoriesEndWithSeparator(theZippedFilePath);
+			String theEntryName = normalizeEntryName(theZippedFilePath);
 			Object theEntryObject = entryCache.get(theEntryName);
 
 			if (theEntryObject != null) {
@@ -281,7 +281,7 @@ public class ZipFileReader implements IZipReader {
 		if (theUnZippedFilePath == null) {
 			// With no target path, a temp file is created whose name uses the plugin id as prefix
 			// and the entry path as suffix.
-			theUnZippedFilePath = File.createTempFile(RichClientCorePlugin.getPluginId(), theZippedFilePath).getCanonicalPath();
+			theUnZippedFilePath = File.createTempFile(RichClientCorePlugin.getPluginId(), new File(theZippedFilePath).getName()).getCanonicalPath();
 		}
 		
 		// Create a null progress monitor if none was passed

@@ -83,30 +83,8 @@ public class ZipFileWriter implements IZipWriter {
 	public void openWrite() throws IOException {
 		// openWrite must be called before any add method, because they all write through
 		// zipFileOutputStream.
-		zipFileFileOutputStream = new FileOutputStream(file.getPath(), true); // By
-		// setting
-		// append
-		// mode
-		// we
-		// will
-		// be
-		// able
-		// to
-		// add
-		// to
-		// an
-		// existing
-		// zip
-		// file
-		// or
-		// create
-		// the
-		// file
-		// if
-		// it
-		// does
-		// not
-		// exist
+		// A new zip stream must start a new file: appending one to an existing zip corrupts it.
+		zipFileFileOutputStream = new FileOutputStream(file.getPath());
 		zipFileOutputStream = new com.ibm.ram.io.zip.ZipOutputStream(zipFileFileOutputStream);
 	}
 

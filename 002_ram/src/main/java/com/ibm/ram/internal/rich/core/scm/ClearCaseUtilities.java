@@ -110,7 +110,8 @@ public class ClearCaseUtilities {
 	public static void cleanup(IProgressMonitor monitor) {
 		ClearcaseManager manager = ClearcaseManager.getInstance();
 		HashMap createdSnapshotViewsMap = getCreatedSnapshotTagToLocationMap();
-		if (createdSnapshotViewsMap != null
+		// Without ClearCase (no manager) there is nothing that could remove a view.
+		if (manager != null && createdSnapshotViewsMap != null
 				&& createdSnapshotViewsMap.size() > 0) {
 
 			// One unit for listing projects plus one per recorded view.
