@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -40,12 +41,14 @@ import com.ibm.ram.internal.rich.core.model.AssetManager;
 import com.ibm.ram.internal.rich.core.model.RefreshRepositoryConnectionJob;
 import com.ibm.ram.internal.rich.core.model.RepositoriesManager;
 import com.ibm.ram.internal.rich.core.scm.ClearCaseSCMJob;
+import com.ibm.ram.internal.rich.core.scm.ClearCaseUtilities;
 import com.ibm.ram.internal.rich.core.scm.TeamContributorManager;
 import com.ibm.ram.internal.rich.core.util.ArtifactUtilities;
 import com.ibm.ram.internal.rich.core.util.AssetFileUtilities;
 import com.ibm.ram.scm.SCMException;
 import com.ibm.ram.internal.rich.core.wsmodel.AssetFileObject;
 import com.ibm.ram.internal.rich.core.wsmodel.RepositoryConnection;
+import com.ibm.ram.rich.core.RichClientCorePlugin;
 import com.ibm.ram.rich.core.scm.TeamContributor;
 
 /**
@@ -78,10 +81,17 @@ public class PackagingTeamSteps {
 			}
 			if (example.wants("clearcase")) { //$NON-NLS-1$
 				step = "clearcase"; //$NON-NLS-1$
+				// a snapshot view recorded as the ClearCase connector records the views it makes, used by no project
+				HashMap views = new HashMap();
+				views.put("example_view", ResourcesPlugin.getWorkspace().getRoot().getLocation().append("example_view").toFile().getPath()); //$NON-NLS-1$ //$NON-NLS-2$
+				new File((String) views.get("example_view")).mkdirs(); //$NON-NLS-1$
+				RichClientCorePlugin.getDefault().getPluginPreferences().setValue(ClearCaseUtilities.PREF_KEY_CLEARCASE_CREATED_SNAPSHOT_VIEWS,
+						ClearCaseUtilities.encodeToXML(views));
 				Job job = new ClearCaseSCMJob();
 				job.schedule();
 				job.join();
-				example.print(step, "cleanup " + job.getResult()); //$NON-NLS-1$
+				example.print(step, "cleanup " + job.getResult() + ", ClearCase found " + ClearCaseUtilities.isClearCaseFound() //$NON-NLS-1$ //$NON-NLS-2$
+						+ ", recorded views " + ClearCaseUtilities.getCreatedSnapshotTagToLocationMap().keySet()); //$NON-NLS-1$
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -168,16 +178,11 @@ public class PackagingTeamSteps {
 		return handler;
 	}
 
-	/** Reads the created zip back: its entries with their sizes, and its manifest. */
+	/** Reads the created zip back: its manifest, then each artifact of the manifest by its path in the solution. */
 	private static Asset readBack(Example example, String step, RasZipCreationHandler handler) throws Exception {
 		example.print(step, "wrote " + handler.getCreatedZip()); //$NON-NLS-1$
 		IZipReader reader = ZipFactory.createZipReader(handler.getCreatedZip());
 		try {
-			for (String name : reader.getAllEntryNames()) {
-				if (!reader.isDirectory(name)) {
-					example.print(step, "entry " + name + " " + reader.unzipFileWithEncoding(name, "UTF-8").length()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-				}
-			}
 			Resource resource = new DefaultprofileResourceFactoryImpl().createResource(URI.createURI("manifest.rmd")); //$NON-NLS-1$
 			try (InputStream in = reader.unzipFile("manifest.rmd")) { //$NON-NLS-1$
 				resource.load(in, null);
@@ -185,6 +190,15 @@ public class PackagingTeamSteps {
 			Asset asset = (Asset) resource.getContents().get(0);
 			example.print(step, "manifest " + asset.getId() + " " + asset.getName() + " " + asset.getSolution().getArtifact().size() //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					+ " artifacts"); //$NON-NLS-1$
+			for (Iterator it = asset.eAllContents(); it.hasNext();) {
+				Object o = it.next();
+				if (o instanceof Artifact) {
+					String path = ((Artifact) o).computePathInSolution("/").replaceFirst("^/", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					try (InputStream in = reader.unzipFile(path)) {
+						example.print(step, in == null ? "folder " + path : "artifact " + path + " " + in.readAllBytes().length); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					}
+				}
+			}
 			return asset;
 		} finally {
 			reader.close();
