@@ -59,6 +59,8 @@ class PackagingTeamStepsIT {
 
 	@Test
 	void rasZipHoldsTheAssetsFilesAndManifestAndIsReadBack() throws Exception {
+		// the zip replaced the older file (java.util.zip would still read a zip appended to it)
+		assertTrue(new String(Files.readAllBytes(workspace.resolve("Packaged.ras")), StandardCharsets.ISO_8859_1).startsWith("PK\3\4"));
 		try (ZipFile zip = new ZipFile(workspace.resolve("Packaged.ras").toFile())) {
 			assertEquals("Read me first", new String(zip.getInputStream(zip.getEntry("readme.txt")).readAllBytes(), StandardCharsets.UTF_8));
 			assertEquals("class Main {}", new String(zip.getInputStream(zip.getEntry("src/Main.java")).readAllBytes(), StandardCharsets.UTF_8));
