@@ -137,11 +137,14 @@ public class PackagingTeamSteps {
 		example.print(step, "reference " + first.getName() + " " + first.getReference().getReferenceKind().getName() + " " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				+ first.getReference().getValue().replaceAll("\\s+", " ")); //$NON-NLS-1$ //$NON-NLS-2$
 
-		// import as projects: the checked-out project goes, the asset's references bring it back
+		// import as projects: the checked-out project and the CVS location go (as on another machine), the asset's
+		// references bring both back
 		project.delete(true, true, new NullProgressMonitor());
+		KnownRepositories.getInstance().disposeRepository(location);
+		example.print(step, "known locations " + knownLocations()); //$NON-NLS-1$
 		TeamContributor importer = TeamContributorManager.getInstance().getTeamContributor(first.getReference().getReferenceKind());
 		for (IProject p : importCopy(importer, packaged, true, false, false, null)) {
-			example.print(step, "imported " + p.getName() + " " + Arrays.toString(p.members())); //$NON-NLS-1$ //$NON-NLS-2$
+			example.print(step, "imported " + p.getName() + " " + Arrays.toString(p.members()) + ", known locations " + knownLocations()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 
 		// branching: a new branch from the asset's label, then an existing branch that is not there
@@ -153,6 +156,14 @@ public class PackagingTeamSteps {
 		} catch (SCMException e) {
 			example.print(step, "refused: " + e.getMessage()); //$NON-NLS-1$
 		}
+	}
+
+	private static List<String> knownLocations() {
+		List<String> known = new ArrayList<>();
+		for (ICVSRepositoryLocation l : KnownRepositories.getInstance().getRepositories()) {
+			known.add(l.getLocation(false));
+		}
+		return known;
 	}
 
 	/** Imports the artifacts of a copy of the asset: an import turns their references into workspace references. */

@@ -80,7 +80,9 @@ class PackagingTeamStepsIT {
 		String rlog = cvs(dir, "-d", cvsroot.toString(), "rlog", "-h", "demo/hello.txt");
 		assertTrue(rlog.contains("RAM_Versioned_1_0: 1.1.1.1") && rlog.contains("RAM_Versioned_branch: 1.1.1.1.0.2"), rlog);
 		assertTrue(output.contains("[cvs] reference hello.txt cvs") && output.contains("LABEL=RAM_Versioned_1_0"), output);
-		// the project came back from CVS at the new branch, with the file checked in
+		// the import adds the CVS location that the workspace no longer knew, then the project comes back from CVS (at
+		// the new branch, after the branching step) with the file checked in
+		assertTrue(output.contains("known locations [:ext:localhost:" + cvsroot + "]"), output);
 		assertEquals("hello from cvs", Files.readString(workspace.resolve("demo/hello.txt")));
 		assertTrue(Files.readString(workspace.resolve("demo/CVS/Entries")).contains("/added.txt/"));
 		assertEquals("TRAM_Versioned_branch", Files.readString(workspace.resolve("demo/CVS/Tag")).trim());
