@@ -5,6 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.core.runtime.jobs.Job;
+
+import com.ibm.ram.rich.core.RichClientCorePlugin;
+
 /**
  * What the example's steps share: the application's options (-name value), the steps asked for (-steps a,b; all when
  * absent), the state one step leaves for the next and the printing of what each job computed.
@@ -82,6 +86,21 @@ public class Example {
 	public void fail(String step, Object problem) {
 		print(step, "FAILED: " + problem); //$NON-NLS-1$
 		exitCode = 1;
+	}
+
+	/**
+	 * Waits for the plug-in's jobs the steps started (asset model refresh, delayed store save...), waking sleeping
+	 * ones; the plug-in's recurring connections refresh is left alone.
+	 * @throws InterruptedException if interrupted
+	 */
+	public static void settle() throws InterruptedException {
+		for (Job job : Job.getJobManager().find(null)) {
+			if (job.getClass().getName().startsWith("com.ibm.ram.") //$NON-NLS-1$
+					&& !RichClientCorePlugin.REFRESH_ALL_RAM_REPOSITORY_CONNECTIONS.equals(job.getName())) {
+				job.wakeUp();
+				job.join();
+			}
+		}
 	}
 
 	/**

@@ -5,7 +5,7 @@ import org.eclipse.equinox.app.IApplicationContext;
 
 /**
  * The example of the rich client library: does the UI's part in a few lines per job and prints what each job
- * computed. Run as application com.ibm.ram.rich.example.app with -url, -user, -password (and -steps to pick steps).
+ * computed. Run as application com.ibm.ram.rich.example.app with -url, -login, -pw (and -steps to pick steps).
  * Each issue's steps are a class of this bundle called by one line here.
  */
 public class ExampleApplication implements IApplication {
@@ -18,6 +18,7 @@ public class ExampleApplication implements IApplication {
 		Example example = new Example((String[]) context.getArguments().get(IApplicationContext.APPLICATION_ARGS));
 		// issue 5: connections, workspace asset files, server refresh, search
 		RepositorySteps.run(example);
+		Example.settle();
 		return Integer.valueOf(example.getExitCode());
 	}
 

@@ -15,8 +15,10 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 import com.ibm.ram.common.data.Artifact;
+import com.ibm.ram.common.data.AssetFeedback;
 import com.ibm.ram.common.data.AssetIdentification;
 import com.ibm.ram.common.data.AssetInformation;
+import com.ibm.ram.common.data.AssetRatings;
 import com.ibm.ram.common.data.AssetTag;
 import com.ibm.ram.common.data.CommunityInformation;
 import com.ibm.ram.common.data.FolderArtifact;
@@ -29,8 +31,11 @@ import com.ibm.ram.common.data.exception.RAMException;
 import com.ibm.ram.internal.access.ws.Constants;
 import com.ibm.ram.internal.access.ws.RAM1;
 import com.ibm.ram.internal.common.data.AssetAttributeSO;
+import com.ibm.ram.internal.common.data.AssetEventSO;
+import com.ibm.ram.internal.common.data.AssetMetricsSO;
 import com.ibm.ram.internal.common.data.AssetPermissionSO;
 import com.ibm.ram.internal.common.data.AssetSO;
+import com.ibm.ram.internal.common.data.AssetSearchMetricSO;
 import com.ibm.ram.internal.common.data.AssetTypeSO;
 import com.ibm.ram.internal.common.data.CategorySchemaSO;
 import com.ibm.ram.internal.common.data.FacetSelectionSO;
@@ -150,6 +155,29 @@ public class LocalRAM1Service implements RAM1 {
 		}
 		if (includeArtifactDetails) {
 			so.setArtifacts(((FolderArtifact) artifacts(id.getGUID(), id.getVersion(), "", repo.getArtifactsFolder(id.getGUID(), id.getVersion()))).getChildren()); //$NON-NLS-1$
+		}
+		if (includeMetrics) {
+			AssetMetricsSO metrics = new AssetMetricsSO();
+			metrics.setDownloadCnt(Integer.parseInt(info.getProperty("downloads", "0"))); //$NON-NLS-1$ //$NON-NLS-2$
+			metrics.setNumberOfAssets(repo.getAllAssets().size());
+			metrics.setCreationTime(info.getProperty("lastModified", "0")); //$NON-NLS-1$ //$NON-NLS-2$
+			metrics.setUsageTime(metrics.getCreationTime());
+			metrics.setSearchMetrics(new AssetSearchMetricSO[0]);
+			so.setMetrics(metrics);
+		}
+		if (includeRatings) {
+			AssetRatings ratings = new AssetRatings();
+			ratings.setFeedback(new AssetFeedback[0]); // the folder keeps the average rating only
+			so.setRatings(ratings);
+		}
+		if (includeEvents) {
+			// the one event the folder records: the last store of the asset, by its first owner
+			AssetEventSO stored = new AssetEventSO();
+			stored.setTitle("Asset stored"); //$NON-NLS-1$
+			stored.setCategory("update"); //$NON-NLS-1$
+			stored.setCreatedTime(Long.parseLong(info.getProperty("lastModified", "0"))); //$NON-NLS-1$ //$NON-NLS-2$
+			stored.setAuthor(user(owners.isEmpty() ? null : owners.get(0).getUid()));
+			so.setEvents(new AssetEventSO[] {stored});
 		}
 		if (includeVersions) {
 			List<AssetInformation> versions = new ArrayList<AssetInformation>();

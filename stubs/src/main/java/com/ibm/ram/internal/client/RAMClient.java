@@ -179,11 +179,14 @@ public class RAMClient extends AbstractRAMClient {
 
 	/**
 	 * @return the web service of the repository
-	 * @throws RAMServiceException if the connection is logged out
+	 * @throws RAMServiceException if the connection is logged out or no repository is kept for its URL
 	 */
 	public RAM1 getRAM1Webservice() throws RAMServiceException {
 		if (isConnectionLoggedOut()) {
 			throw new RAMServiceException(10008, LOGGED_OUT_MESSAGE);
+		}
+		if (!getRepository().exists()) {
+			throw new RAMServiceException(10002, "No repository answers at " + getLocation()); //$NON-NLS-1$
 		}
 		return new LocalRAM1Service(this);
 	}
