@@ -358,8 +358,7 @@ public class AssetFileUtilities {
 		// from its own resource.
 		createResource.getContents().add(EcoreUtil.copy(afo));
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		Resource resource = afo.eResource();
-		resource.save(bos, null);
+		createResource.save(bos, null);
 		createResource.unload();
 		createResource = null;
 		cacheableResourceSet = null;

@@ -622,11 +622,13 @@ public class RepositoryUtilities {
 	}
 	
 	/**
-	 * userID is not consulted here either; the first entry of the teamspace permissions is taken.
+	 * The entry of the teamspace permissions that names the user (by UID), or null.
 	 */
 	private static GroupPermission getUserPermission(String userID, GroupPermission[] permissions) {
-		if (permissions != null && permissions.length > 0) {
-			return permissions[0];
+		for (int i = 0; permissions != null && i < permissions.length; i++) {
+			if (permissions[i].getUser() != null && userID != null && userID.equals(permissions[i].getUser().getUID())) {
+				return permissions[i];
+			}
 		}
 		
 		return null;
