@@ -1,5 +1,6 @@
 package com.ibm.ram.rich.example;
 
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
 
@@ -19,6 +20,7 @@ public class ExampleApplication implements IApplication {
 		// issue 5: connections, workspace asset files, server refresh, search
 		RepositorySteps.run(example);
 		Example.settle();
+		ResourcesPlugin.getWorkspace().save(true, null);
 		return Integer.valueOf(example.getExitCode());
 	}
 

@@ -10,9 +10,15 @@ import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.jobs.Job;
 
 import com.ibm.ram.client.RAMSession;
+import com.ibm.ram.common.data.AssetIdentification;
 import com.ibm.ram.common.emf.ManagementStyle;
+import com.ibm.ram.common.util.ManifestAccessor;
+import com.ibm.ram.defaultprofile.Artifact;
 import com.ibm.ram.defaultprofile.Asset;
+import com.ibm.ram.defaultprofile.DefaultprofileFactory;
+import com.ibm.ram.internal.rich.core.artifactcache.RAMCopyArtifactEntry;
 import com.ibm.ram.internal.rich.core.builder.DownloadURLArtifactsJob;
+import com.ibm.ram.internal.rich.core.builder.RAMBuilderUtilities;
 import com.ibm.ram.internal.rich.core.model.AssetManager;
 import com.ibm.ram.internal.rich.core.model.RefreshRepositoryConnectionJob;
 import com.ibm.ram.internal.rich.core.model.RefreshServerAssetJob;
@@ -22,10 +28,13 @@ import com.ibm.ram.internal.rich.core.search.SearchResultJob;
 import com.ibm.ram.internal.rich.core.util.AssetFileHandler;
 import com.ibm.ram.internal.rich.core.util.AssetFileUtilities;
 import com.ibm.ram.internal.rich.core.util.RAMServiceUtilities;
+import com.ibm.ram.internal.rich.core.util.RichClientDataHandler;
 import com.ibm.ram.internal.rich.core.util.RepositoryUtilities;
 import com.ibm.ram.internal.rich.core.wsmodel.ArtifactInformation;
 import com.ibm.ram.internal.rich.core.wsmodel.AssetCache;
 import com.ibm.ram.internal.rich.core.wsmodel.AssetFileObject;
+import com.ibm.ram.internal.rich.core.wsmodel.AssetPermissionItem;
+import com.ibm.ram.internal.rich.core.wsmodel.AssetPermissionValue;
 import com.ibm.ram.internal.rich.core.wsmodel.AssetType;
 import com.ibm.ram.internal.rich.core.wsmodel.MyInformation;
 import com.ibm.ram.internal.rich.core.wsmodel.RepositoryConnection;
@@ -38,7 +47,7 @@ import com.ibm.ram.rich.core.RichClientCorePlugin;
  * Issue 5's steps, as the UI does them: add a connection and refresh it (connection), bring an asset into the
  * workspace as an .asset file and load it back (asset), change and save it (save), refresh its server state and
  * download its URL artifacts (server), search (search), log out (logout). Options: -url -login -pw, -asset (the
- * GUID to bring in, version -version, default 1.0), -query (the search), -badurl (a URL with no repository).
+ * GUID to bring in, version -version, default 1.0), -link (the GUID of an asset whose readme.txt the asset links), -query (the search), -badurl (a URL with no repository).
  */
 public class RepositorySteps {
 
@@ -59,6 +68,7 @@ public class RepositorySteps {
 				RepositoryConnection bad = RepositoriesManager.getInstance().createRepositoryConnection("Nowhere", example.option("badurl"), //$NON-NLS-1$ //$NON-NLS-2$
 						example.option("login"), example.option("pw"), example.option("login"), false, false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				refresh(example, step, bad);
+				RepositoriesManager.getInstance().deleteRepositoryConnection(bad);
 			}
 			AssetFileObject afo = null;
 			if (connection != null && example.wants(step = "asset")) { //$NON-NLS-1$
@@ -131,8 +141,9 @@ public class RepositorySteps {
 	/** Fetches the asset's manifest and makes an .asset file of it in a workspace project, then loads it back. */
 	private static AssetFileObject bringIn(Example example, String step, RepositoryConnection connection) throws Exception {
 		String guid = example.option("asset"), version = example.option("version") == null ? "1.0" : example.option("version"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		Asset manifest = RAMServiceUtilities.getAssetManifest(connection, AssetFileUtilities.createAssetIdentification(guid, version, null, null, false,
-				connection.getId(), connection.getUrl(), connection.getUser().getLoginID()).getIdentification());
+		AssetIdentification id = AssetFileUtilities.createAssetIdentification(guid, version, null, null, false, connection.getId(), connection.getUrl(),
+				connection.getUser().getLoginID()).getIdentification();
+		Asset manifest = RAMServiceUtilities.getAssetManifest(connection, id);
 		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT);
 		if (!project.exists()) {
 			project.create(null);
@@ -141,13 +152,15 @@ public class RepositorySteps {
 		AssetFileObject created = AssetFileHandler.createAssetInWorkspaceFromManifest(manifest, connection, 0, project, false, false, true,
 				ManagementStyle.STANDARD_LITERAL, null);
 		IFile file = (IFile) created.getAdapter(IFile.class);
+		AssetFileHandler.saveAssetPermissionToCache(guid, version, RichClientDataHandler.loadAssetPermissionsFromServer(connection, id, null),
+				RepositoriesManager.getInstance().findAssetCache(created));
 		example.print(step, "asset file " + file.getFullPath() + " of " + manifest.getName() + " " + manifest.getVersion()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		Example.settle(); // the asset model refresh started by the new file
 		for (Iterator i = AssetManager.getInstance().getAssetModel().getWorkspaceAssets().iterator(); i.hasNext();) {
 			WorkspaceAsset wa = (WorkspaceAsset) i.next();
-			IAssetIdentifier id = (IAssetIdentifier) Platform.getAdapterManager().getAdapter(wa, IAssetIdentifier.class);
-			example.print(step, "workspace asset " + wa.getName() + " " + wa.getVersion() + " at " + wa.getAssetFilePath() + ", identifier " + id.getGUID() //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-					+ " " + id.getVersion() + " @ " + id.getRepository().getURL()); //$NON-NLS-1$ //$NON-NLS-2$
+			IAssetIdentifier identifier = (IAssetIdentifier) Platform.getAdapterManager().getAdapter(wa, IAssetIdentifier.class);
+			example.print(step, "workspace asset " + wa.getName() + " " + wa.getVersion() + " at " + wa.getAssetFilePath() + ", identifier " + identifier.getGUID() //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					+ " " + identifier.getVersion() + " @ " + identifier.getRepository().getURL()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		AssetFileObject loaded = load(file);
 		example.print(step, "loaded back: " + loaded.getAssetManifest().getName() + ", description \"" + loaded.getAssetManifest().getShortDescription() + "\""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -169,9 +182,23 @@ public class RepositorySteps {
 		}
 	}
 
-	/** Changes the short description of the asset, saves the file and loads it back. */
+	/**
+	 * Changes the short description of the asset and, with -link, adds a URL artifact linking the readme.txt of that
+	 * asset (as the editor does when an artifact of a search result is dropped on the asset); saves the file and loads
+	 * it back.
+	 */
 	private static AssetFileObject changeAndSave(Example example, String step, AssetFileObject afo) throws Exception {
 		afo.getAssetManifest().setShortDescription("Changed in the workspace"); //$NON-NLS-1$
+		if (example.option("link") != null) { //$NON-NLS-1$
+			Artifact link = DefaultprofileFactory.eINSTANCE.createArtifact();
+			link.setName("linked-readme.txt"); //$NON-NLS-1$
+			link.setType(ManifestAccessor.TYPE_URL);
+			link.setReference(DefaultprofileFactory.eINSTANCE.createReference());
+			link.getReference().setValue(DownloadURLArtifactsJob.createArtifactURLPath("readme.txt", example.option("link"), "1.0", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					(RepositoryConnection) example.get("connection"))); //$NON-NLS-1$
+			afo.getAssetManifest().getSolution().getArtifact().add(link);
+			example.print(step, "URL artifact " + link.getName() + " -> " + link.getReference().getValue()); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		afo.save();
 		IFile file = (IFile) afo.getAdapter(IFile.class);
 		AssetFileObject loaded = load(file);
@@ -179,7 +206,7 @@ public class RepositorySteps {
 		return loaded;
 	}
 
-	/** Refreshes the asset's server state, then downloads its URL artifacts into the workspace. */
+	/** Refreshes the asset's server state, then has its URL artifacts linked into the project (by the RAM builder). */
 	private static void refreshServerState(Example example, String step, AssetFileObject afo, RepositoryConnection connection) throws Exception {
 		AssetCache cache = RepositoriesManager.getInstance().findAssetCache(afo);
 		RefreshServerAssetJob job = new RefreshServerAssetJob(afo, connection, cache, true);
@@ -190,17 +217,20 @@ public class RepositorySteps {
 		example.print(step, "versions " + cache.getAssetVersions().size() + ", permissions " + cache.getCachedPermissions().size() + ", tags " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				+ cache.getCachedTags().size() + ", ratings " + cache.getCachedRatingItems().size() + ", forums " + cache.getCachedForums().size() //$NON-NLS-1$ //$NON-NLS-2$
 				+ ", owners " + cache.getOwners().size() + ", sync " + cache.getSyncStatus()); //$NON-NLS-1$ //$NON-NLS-2$
+		for (Iterator i = cache.getCachedPermissions().iterator(); i.hasNext();) {
+			AssetPermissionValue p = ((AssetPermissionItem) i.next()).getPermissionvalue();
+			example.print(step, "permission: download " + p.isDownloadAssetAllowed() + ", add artifact " + p.isAddArtifactAllowed() + ", delete " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					+ p.isDeleteAssetAllowed());
+		}
 		IStatus download = run(new DownloadURLArtifactsJob(afo));
 		IProject project = ((IFile) afo.getAdapter(IFile.class)).getProject();
-		project.refreshLocal(IProject.DEPTH_INFINITE, null);
-		StringBuilder files = new StringBuilder();
-		project.accept(r -> {
-			if (r.getType() == IProject.FILE && !r.getFullPath().toString().contains("/.")) { //$NON-NLS-1$
-				files.append(' ').append(r.getProjectRelativePath());
-			}
-			return true;
-		});
-		example.print(step, "URL artifacts download: " + severity(download) + ", project files:" + files); //$NON-NLS-1$ //$NON-NLS-2$
+		StringBuilder links = new StringBuilder();
+		for (Iterator i = RAMBuilderUtilities.getAllArtifactsToCopyFromXML(project).iterator(); i.hasNext();) {
+			RAMCopyArtifactEntry entry = (RAMCopyArtifactEntry) i.next();
+			links.append(' ').append(entry.getEntryKey()).append(" -> ").append(entry.getArtifactDestination()); //$NON-NLS-1$
+		}
+		example.print(step, "URL artifacts download: " + severity(download) + ", builder links:" + links + ", cached linked-readme.txt: " //$NON-NLS-1$ //$NON-NLS-2$
+				+ DownloadURLArtifactsJob.isCachedURLArtifact(project.getFile("linked-readme.txt"))); //$NON-NLS-1$
 	}
 
 	/** Searches the connection and prints each asset found. */

@@ -44,7 +44,7 @@ class RepositoryStepsIT {
 		} finally {
 			System.clearProperty(LocalRepository.ROOT_PROPERTY);
 		}
-		out = run(repositories, "-asset", "{A1}", "-query", "Parser", "-badurl", "http://nowhere.example.com/ram"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		out = run(repositories, "workspace", "-pw", "alice-pw", "-asset", "{A1}", "-link", "{A2}", "-query", "Parser", "-badurl", "http://nowhere.example.com/ram"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 	}
 
 	@Test
@@ -52,9 +52,10 @@ class RepositoryStepsIT {
 		assertTrue(out.contains("[connection] refresh Example: OK"), out); //$NON-NLS-1$
 		assertTrue(out.contains("user alice (alice)"), out); //$NON-NLS-1$
 		assertTrue(out.contains("[connection] asset types: Component"), out); //$NON-NLS-1$
+		assertTrue(out.contains("[connection] communities: Tools (may create)"), out); //$NON-NLS-1$
 		assertTrue(out.contains("[connection] my information: 2 recently updated"), out); //$NON-NLS-1$
 		assertTrue(out.contains("[connection] session: alice@" + URL), out); //$NON-NLS-1$
-		assertTrue(out.contains("[logout] logged out: true"), out); //$NON-NLS-1$
+		assertTrue(out.contains("[logout] logged out: true, stored connections 1"), out); //$NON-NLS-1$
 		String store = Files.readString(dir.resolve("workspace/.metadata/.plugins/com.ibm.ram.rich.core/RepositoryConnections/ActiveConnections.rep")); //$NON-NLS-1$
 		assertTrue(store.contains("loginID=\"alice\"") && store.contains("loggedOff=\"true\""), store); //$NON-NLS-1$ //$NON-NLS-2$
 		assertFalse(store.contains("alice-pw"), "the password is stored ciphered"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -80,6 +81,14 @@ class RepositoryStepsIT {
 		assertTrue(out.contains("[server] refresh: OK \"OK\", submit status Submitted"), out); //$NON-NLS-1$
 		assertTrue(out.contains("[server] versions 1, "), out); //$NON-NLS-1$
 		assertTrue(out.contains("owners 1"), out); //$NON-NLS-1$
+		assertTrue(out.contains("[server] permission: download true, add artifact true, delete true"), out); //$NON-NLS-1$
+		assertTrue(out.contains("[server] URL artifacts download: OK, builder links: {A2}#1.0#/readme.txt -> /, cached linked-readme.txt: true"), out); //$NON-NLS-1$
+	}
+
+	@Test
+	void wrongPasswordEndsTheRefreshInTheUsersStatus() throws Exception {
+		String wrong = run(dir.resolve("repositories"), "other", "-pw", "wrong", "-steps", "connection"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		assertTrue(wrong.contains("[connection] refresh Example: WARNING com.ibm.ram.rich.core code 2 \"Unable to refresh repository connection Example\"; connection status 10006 \"Invalid user id or password: alice\""), wrong); //$NON-NLS-1$
 	}
 
 	@Test
@@ -93,7 +102,8 @@ class RepositoryStepsIT {
 		RAMAsset asset = session.createAsset(guid, "1.0"); //$NON-NLS-1$
 		asset.setName(name);
 		asset.setShortDescription(description);
-		asset.setTypeName("Component"); //$NON-NLS-1$
+		asset.setTypeName("Component");
+		asset.setCommunityName("Tools"); //$NON-NLS-1$
 		RAMArtifact readme = new RAMArtifact();
 		readme.setName("readme.txt"); //$NON-NLS-1$
 		readme.setContent((name + " notes").getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
@@ -101,16 +111,16 @@ class RepositoryStepsIT {
 		session.put(asset, null);
 	}
 
-	/** The README's command on a copy of the configuration; returns the whole output (the exit code must be 0). */
-	private static String run(Path repositories, String... args) throws Exception {
+	/** The README's command as alice on a copy of the configuration and the named workspace; returns the output (exit code 0). */
+	private static String run(Path repositories, String workspace, String... args) throws Exception {
 		Path home = Paths.get(System.getProperty("eclipse.home")).toAbsolutePath(), configuration = dir.resolve("configuration"); //$NON-NLS-1$ //$NON-NLS-2$
 		Files.createDirectories(configuration);
-		Files.copy(home.resolve("configuration/config.ini"), configuration.resolve("config.ini")); //$NON-NLS-1$ //$NON-NLS-2$
-		Path log = dir.resolve("example.log"); //$NON-NLS-1$
+		Files.copy(home.resolve("configuration/config.ini"), configuration.resolve("config.ini"), java.nio.file.StandardCopyOption.REPLACE_EXISTING); //$NON-NLS-1$ //$NON-NLS-2$
+		Path log = dir.resolve(workspace + ".log"); //$NON-NLS-1$
 		java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				"-Dram.client.root=" + repositories, "-jar", home.resolve("plugins/org.eclipse.equinox.launcher.jar").toString(), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-				"-configuration", configuration.toString(), "-data", dir.resolve("workspace").toString(), "-consoleLog", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-				"-application", "com.ibm.ram.rich.example.app", "-url", URL, "-login", "alice", "-pw", "alice-pw")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+				"-configuration", configuration.toString(), "-data", dir.resolve(workspace).toString(), "-consoleLog", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				"-application", "com.ibm.ram.rich.example.app", "-url", URL, "-login", "alice")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		command.addAll(java.util.List.of(args));
 		Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log.toFile()).start();
 		if (!process.waitFor(3, TimeUnit.MINUTES)) {
