@@ -74,6 +74,10 @@ public class RepositorySteps {
 			if (connection != null && example.wants(step = "asset")) { //$NON-NLS-1$
 				afo = bringIn(example, step, connection);
 			}
+			IFile file = ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT).getFile(".settings/" + example.option("asset") + ".asset"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			if (afo == null && file.exists()) { // brought in by an earlier run
+				afo = load(file);
+			}
 			if (afo != null && example.wants(step = "save")) { //$NON-NLS-1$
 				afo = changeAndSave(example, step, afo);
 			}
@@ -101,6 +105,10 @@ public class RepositorySteps {
 		RepositoryConnection connection = manager.findRepository(example.option("url"), user); //$NON-NLS-1$
 		if (connection == null) {
 			connection = manager.createRepositoryConnection("Example", example.option("url"), user, example.option("pw"), user, false, false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+		if (connection.isLoggedOff()) {
+			manager.loginRepositoryConnection(connection);
+			Example.settle(); // the refresh that logging in starts
 		}
 		example.print(step, "stored connections: " + manager.getAllRepositories().length + ", " + connection.getName() + " " + connection.getUrl()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		refresh(example, step, connection);
@@ -212,7 +220,7 @@ public class RepositorySteps {
 		RefreshServerAssetJob job = new RefreshServerAssetJob(afo, connection, cache, true);
 		IStatus status = run(job);
 		cache = job.getServerAssetInformation();
-		example.print(step, "refresh: " + severity(status) + " \"" + status.getMessage() + "\", submit status " + cache.getSubmitStatus() + ", state on server " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		example.print(step, "refresh: " + severity(status) + " \"" + (job.getErrorMessage() == null ? status.getMessage() : job.getErrorMessage()) + "\", submit status " + cache.getSubmitStatus() + ", state on server " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				+ cache.getStateOnServer() + ", current state " + (cache.getCurrentState() == null ? null : cache.getCurrentState().getName())); //$NON-NLS-1$
 		example.print(step, "versions " + cache.getAssetVersions().size() + ", permissions " + cache.getCachedPermissions().size() + ", tags " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				+ cache.getCachedTags().size() + ", ratings " + cache.getCachedRatingItems().size() + ", forums " + cache.getCachedForums().size() //$NON-NLS-1$ //$NON-NLS-2$

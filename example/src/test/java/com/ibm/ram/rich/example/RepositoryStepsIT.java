@@ -86,6 +86,15 @@ class RepositoryStepsIT {
 	}
 
 	@Test
+	void assetDeletedFromTheRepositoryIsNewAfterTheServerRefresh() throws Exception {
+		LocalRepository.delete(dir.resolve("repositories").toFile().listFiles()[0].toPath().resolve("assets/{A1}").toFile()); //$NON-NLS-1$
+		String again = run(dir.resolve("repositories"), "workspace", "-pw", "alice-pw", "-asset", "{A1}", "-steps", "connection,server"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+		assertTrue(again.contains("[connection] communities: Tools (may create)\n"), again); //$NON-NLS-1$
+		assertTrue(again.contains("[server] refresh: OK \"OK\", submit status New"), again); //$NON-NLS-1$
+		assertTrue(again.contains("[server] versions 0, permissions 0"), again); //$NON-NLS-1$
+	}
+
+	@Test
 	void wrongPasswordEndsTheRefreshInTheUsersStatus() throws Exception {
 		String wrong = run(dir.resolve("repositories"), "other", "-pw", "wrong", "-steps", "connection"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 		assertTrue(wrong.contains("[connection] refresh Example: WARNING com.ibm.ram.rich.core code 2 \"Unable to refresh repository connection Example\"; connection status 10006 \"Invalid user id or password: alice\""), wrong); //$NON-NLS-1$
