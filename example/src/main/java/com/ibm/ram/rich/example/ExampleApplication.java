@@ -1,11 +1,12 @@
 package com.ibm.ram.rich.example;
 
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
 
 /**
  * The example of the rich client library: does the UI's part in a few lines per job and prints what each job
- * computed. Run as application com.ibm.ram.rich.example.app with -url, -user, -password (and -steps to pick steps).
+ * computed. Run as application com.ibm.ram.rich.example.app with -url, -login, -pw (and -steps to pick steps).
  * Each issue's steps are a class of this bundle called by one line here.
  */
 public class ExampleApplication implements IApplication {
@@ -20,6 +21,8 @@ public class ExampleApplication implements IApplication {
 		RepositorySteps.run(example);
 		// issue 7: RAS packaging and reading, CVS references, check-in and import, ClearCase cleanup
 		PackagingTeamSteps.run(example);
+		Example.settle();
+		ResourcesPlugin.getWorkspace().save(true, null);
 		return Integer.valueOf(example.getExitCode());
 	}
 

@@ -218,10 +218,10 @@ public class PackagingTeamSteps {
 
 	/** Makes an .asset file in the project, of the example's repository, whose artifacts are the given workspace files. */
 	private static AssetFileObject assetFile(Example example, IProject project, String guid, String name, String[] paths) throws Exception {
-		RepositoryConnection connection = RepositoriesManager.getInstance().findRepository(example.option("url"), example.option("user")); //$NON-NLS-1$ //$NON-NLS-2$
+		RepositoryConnection connection = RepositoriesManager.getInstance().findRepository(example.option("url"), example.option("login")); //$NON-NLS-1$ //$NON-NLS-2$
 		if (connection == null) {
 			connection = RepositoriesManager.getInstance().createRepositoryConnection("Example", example.option("url"), //$NON-NLS-1$ //$NON-NLS-2$
-					example.option("user"), example.option("password"), example.option("user"), false, false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					example.option("login"), example.option("pw"), example.option("login"), false, false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		if (connection.getServerPath() == null) {
 			Job refresh = new RefreshRepositoryConnectionJob(connection);

@@ -49,7 +49,7 @@ class PackagingTeamStepsIT {
 		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
 				"-Dram.client.root=" + dir.resolve("repositories"), "-jar", home.resolve("plugins/org.eclipse.equinox.launcher.jar").toString(),
 				"-configuration", configuration.toString(), "-data", workspace.toString(), "-consoleLog",
-				"-application", "com.ibm.ram.rich.example.app", "-url", "http://example.com/ram", "-user", "alice", "-password", "pw",
+				"-application", "com.ibm.ram.rich.example.app", "-url", "http://example.com/ram", "-login", "alice", "-pw", "pw",
 				"-cvsroot", cvsroot.toString(), "-cvsmodule", "demo", "-steps", "ras,cvs,clearcase")
 				.redirectErrorStream(true).redirectOutput(log).start();
 		assertTrue(p.waitFor(3, TimeUnit.MINUTES), "the example did not end");
