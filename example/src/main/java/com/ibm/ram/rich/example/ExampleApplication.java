@@ -18,6 +18,8 @@ public class ExampleApplication implements IApplication {
 		Example example = new Example((String[]) context.getArguments().get(IApplicationContext.APPLICATION_ARGS));
 		// issue 5: connections, workspace asset files, server refresh, search
 		RepositorySteps.run(example);
+		// issue 6: linking artifacts by the builder, clean build, asset validation
+		BuilderSteps.run(example);
 		return Integer.valueOf(example.getExitCode());
 	}
 

@@ -136,8 +136,13 @@ public class RAMBuilder extends IncrementalProjectBuilder {
 	}
 	
 	
+	private boolean inOwnFullBuild;
+
 	@Override
 	protected IProject[] build(int kind, Map args, IProgressMonitor monitor)  throws CoreException {
+		if (inOwnFullBuild) { // the full build that ends processControlFile runs the project's other builders, not this one again
+			return null;
+		}
 		if (isDebug) {
 			logger.debug("build(): Project=[" + getProject().getName() +"], kind=" + kind +", args=" + args );
 		}
@@ -482,7 +487,12 @@ public class RAMBuilder extends IncrementalProjectBuilder {
 						if (!monitor.isCanceled()) {
 							start = System.currentTimeMillis();
 							// A full project build follows the downloads, unless canceled.
-							project.build(FULL_BUILD, new SubProgressMonitor(monitor, 25));
+							inOwnFullBuild = true;
+							try {
+								project.build(FULL_BUILD, new SubProgressMonitor(monitor, 25));
+							} finally {
+								inOwnFullBuild = false;
+							}
 							if (isDebug) {
 								logger.debug("processControlFile(): Project full build done in " + (System.currentTimeMillis() - start) +" ms");
 							}
@@ -563,7 +573,7 @@ public class RAMBuilder extends IncrementalProjectBuilder {
 							// Markers go only on files that exist. A new marker is created on each
 							// call, and existing ones are not removed here.
 							IMarker [] foundMarkers = targetFile.findMarkers(LINKED_CONTENT_WARNING_MARKER_TYPE, false, IResource.DEPTH_ZERO);
-							if(foundMarkers != null){
+							if(foundMarkers.length == 0){
 								List entryList = RAMBuilderUtilities.getAllArtifactsToCopyFromXML(targetFile.getProject());
 								RAMCopyArtifactEntry targetEntry = RAMBuilderUtilities.findEntryForResourceInProjectControlFile(targetFile, entryList);
 								IMarker warningMarker = targetFile.createMarker(LINKED_CONTENT_WARNING_MARKER_TYPE);
@@ -850,6 +860,9 @@ public class RAMBuilder extends IncrementalProjectBuilder {
 	private void createControlFileMarkers(int requestStatus,
 			RAMBuilderCacheManager.FinishedArtifactRequestInfo currentRequest,
 			RAMCopyArtifactEntry originatingEntry, RAMAsset asset) {
+		if (currentRequest == null) { // a marker of no request (missing dependency, refresh failure) goes on the control file
+			currentRequest = RAMBuilderCacheManager.getInstance().new FinishedArtifactRequestInfo();
+		}
 		if (originatingEntry != null && currentRequest != null) {
 			
 			String reason = currentRequest.requestStatusErrorMessage;

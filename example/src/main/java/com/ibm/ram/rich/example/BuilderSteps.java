@@ -1,0 +1,166 @@
+package com.ibm.ram.rich.example;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IWorkspace;
+import org.eclipse.core.resources.IWorkspaceDescription;
+import org.eclipse.core.resources.IncrementalProjectBuilder;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.QualifiedName;
+import org.eclipse.core.runtime.jobs.Job;
+
+import com.ibm.ram.common.emf.ManagementStyle;
+import com.ibm.ram.defaultprofile.Asset;
+import com.ibm.ram.internal.rich.core.builder.RAMNature;
+import com.ibm.ram.internal.rich.core.model.AssetManager;
+import com.ibm.ram.internal.rich.core.model.RefreshRepositoryConnectionJob;
+import com.ibm.ram.internal.rich.core.model.RepositoriesManager;
+import com.ibm.ram.internal.rich.core.util.AssetFileHandler;
+import com.ibm.ram.internal.rich.core.util.AssetFileUtilities;
+import com.ibm.ram.internal.rich.core.util.RAMServiceUtilities;
+import com.ibm.ram.internal.rich.core.validation.AssetValidationJob;
+import com.ibm.ram.internal.rich.core.wsmodel.AssetFileObject;
+import com.ibm.ram.internal.rich.core.wsmodel.RepositoryConnection;
+import com.ibm.ram.internal.rich.core.wsmodel.WorkspaceAsset;
+import com.ibm.ram.rich.core.RichClientCorePlugin;
+
+/**
+ * Issue 6's steps, as the UI does them: link the artifacts of a repository asset into a project (the RAM nature and a
+ * .settings/rambuildercontrol.xml naming the asset, then a workspace build: link), remove them by a clean build
+ * (clean), and validate an .asset file with a fault, an empty short description (validate). Options: -url -user
+ * -password, -asset (GUID, version -version, default 1.0), -artifacts (artifact paths, comma separated).
+ */
+public class BuilderSteps {
+
+	private static final String PROJECT = "Linked", FILES = "lib"; //$NON-NLS-1$ //$NON-NLS-2$
+
+	/**
+	 * Runs the steps asked for; a step that throws is reported as failed.
+	 * @param example the options and shared state
+	 */
+	public static void run(Example example) {
+		String step = null;
+		try {
+			IWorkspace workspace = ResourcesPlugin.getWorkspace();
+			IWorkspaceDescription description = workspace.getDescription();
+			description.setAutoBuilding(false); // the steps build explicitly, as the UI's Build and Clean commands do
+			workspace.setDescription(description);
+			IProject project = workspace.getRoot().getProject(PROJECT);
+			String version = example.option("version") == null ? "1.0" : example.option("version"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			if (example.wants(step = "link")) { //$NON-NLS-1$
+				RepositoryConnection connection = connect(example);
+				if (!project.exists()) {
+					project.create(null);
+				}
+				project.open(null);
+				String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ramcopyartifactentries>\n<copyartifactentry>\n<key>" + example.option("asset") //$NON-NLS-1$ //$NON-NLS-2$
+						+ "#" + version + "#" + example.option("artifacts").replace(",", "///") + "</key>\n<assetname>" + example.option("asset") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+						+ "</assetname>\n<destination>/" + FILES + "</destination>\n<connection>" + connection.getUrl() //$NON-NLS-1$ //$NON-NLS-2$
+						+ "</connection>\n<preserveArtifactPath>false</preserveArtifactPath>\n</copyartifactentry>\n</ramcopyartifactentries>\n"; //$NON-NLS-1$
+				IFile control = project.getFile(".settings/rambuildercontrol.xml"); //$NON-NLS-1$
+				if (!control.getParent().exists()) {
+					project.getFolder(".settings").create(true, true, null); //$NON-NLS-1$
+				}
+				if (control.exists()) {
+					control.setContents(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), true, false, null);
+				} else {
+					control.create(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), true, null);
+				}
+				if (!RAMNature.hasRAMNature(project)) {
+					RAMNature.toggleNature(project);
+				}
+				example.print(step, "project " + PROJECT + " natures " + String.join(",", project.getDescription().getNatureIds()) + ", builder " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						+ project.getDescription().getBuildSpec()[0].getBuilderName());
+				workspace.build(IncrementalProjectBuilder.FULL_BUILD, null);
+				settle();
+				printProject(example, step, project);
+			}
+			if (example.wants(step = "clean") && project.exists()) { //$NON-NLS-1$
+				workspace.build(IncrementalProjectBuilder.CLEAN_BUILD, null);
+				settle();
+				printProject(example, step, project);
+			}
+			if (example.wants(step = "validate")) { //$NON-NLS-1$
+				validate(example, step, connect(example), version);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			example.fail(step, e);
+		}
+	}
+
+	/** The connection of an earlier step, else a stored or new one, refreshed. */
+	private static RepositoryConnection connect(Example example) throws Exception {
+		RepositoryConnection connection = (RepositoryConnection) example.get("connection"); //$NON-NLS-1$
+		if (connection == null) {
+			String user = example.option("user"); //$NON-NLS-1$
+			connection = RepositoriesManager.getInstance().findRepository(example.option("url"), user); //$NON-NLS-1$
+			if (connection == null) {
+				connection = RepositoriesManager.getInstance().createRepositoryConnection("Example", example.option("url"), user, //$NON-NLS-1$ //$NON-NLS-2$
+						example.option("password"), user, false, false); //$NON-NLS-1$
+			}
+			Job refresh = new RefreshRepositoryConnectionJob(connection);
+			refresh.schedule();
+			refresh.join();
+			example.put("connection", connection); //$NON-NLS-1$
+		}
+		return connection;
+	}
+
+	/** Waits for the jobs that run or wait to run; sleeping ones (the artifact cache refresher) stay asleep. */
+	private static void settle() throws InterruptedException {
+		do {
+			Thread.sleep(300);
+		} while (Arrays.stream(Job.getJobManager().find(null)).anyMatch(j -> j.getState() == Job.RUNNING || j.getState() == Job.WAITING));
+	}
+
+	/** Prints the linked files (content, read-only, derived, cache key) and the problem markers of the project. */
+	private static void printProject(Example example, String step, IProject project) throws Exception {
+		project.accept(r -> {
+			String key = r.getType() == IResource.FILE ? r.getPersistentProperty(new QualifiedName(RichClientCorePlugin.getPluginId(), "ramCacheEntryKey")) : null; //$NON-NLS-1$
+			if (key != null) {
+				example.print(step, "linked " + r.getProjectRelativePath() + ", " + r.getLocation().toFile().length() + " bytes, read-only " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						+ r.getResourceAttributes().isReadOnly() + ", derived " + r.isDerived() + ", key " + key); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			return true;
+		});
+		IMarker[] markers = project.findMarkers(IMarker.PROBLEM, true, IResource.DEPTH_INFINITE);
+		example.print(step, "files in " + FILES + ": " + (project.getFolder(FILES).exists() ? project.getFolder(FILES).members().length : 0) + ", markers: " + markers.length); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		for (IMarker m : markers) {
+			example.print(step, "marker " + m.getType() + " on " + m.getResource().getProjectRelativePath() + " cause " + m.getAttribute("ram-cause", 0) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					+ ": " + m.getAttribute(IMarker.MESSAGE, "")); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	/** Brings the asset in as an .asset file, empties its short description, saves it and runs the validation job. */
+	private static void validate(Example example, String step, RepositoryConnection connection, String version) throws Exception {
+		Asset manifest = RAMServiceUtilities.getAssetManifest(connection, AssetFileUtilities.createAssetIdentification(example.option("asset"), version, //$NON-NLS-1$
+				null, null, false, connection.getId(), connection.getUrl(), connection.getUser().getLoginID()).getIdentification());
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT + "Asset"); //$NON-NLS-1$
+		if (!project.exists()) {
+			project.create(null);
+		}
+		project.open(null);
+		AssetFileObject afo = AssetFileHandler.createAssetInWorkspaceFromManifest(manifest, connection, 0, project, false, false, true,
+				ManagementStyle.STANDARD_LITERAL, null);
+		afo.getAssetManifest().setShortDescription(""); //$NON-NLS-1$
+		afo.save();
+		IFile file = (IFile) afo.getAdapter(IFile.class);
+		settle();
+		WorkspaceAsset asset = AssetManager.getInstance().getWorkspaceAsset(file);
+		Job job = new AssetValidationJob(new WorkspaceAsset[] {asset});
+		job.schedule();
+		job.join();
+		IMarker[] markers = file.findMarkers(RichClientCorePlugin.getPluginId() + ".AssetProblemMarker", false, IResource.DEPTH_ZERO); //$NON-NLS-1$
+		example.print(step, "asset file " + file.getFullPath() + " has problems " + asset.isHasProblems() + ", markers: " + markers.length); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		for (IMarker m : markers) {
+			example.print(step, "marker " + m.getAttribute("RAM_MARKER_ATTRIBUTE_PROBLEM_TYPE", "") + ": " + m.getAttribute(IMarker.MESSAGE, "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		}
+	}
+}
