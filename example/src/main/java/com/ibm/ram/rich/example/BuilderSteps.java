@@ -2,22 +2,30 @@ package com.ibm.ram.rich.example;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.net.URL;
 import java.util.Arrays;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.IWorkspaceDescription;
 import org.eclipse.core.resources.IncrementalProjectBuilder;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.IPath;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.QualifiedName;
 import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.JavaCore;
 
 import com.ibm.ram.common.emf.ManagementStyle;
 import com.ibm.ram.defaultprofile.Asset;
 import com.ibm.ram.internal.rich.core.builder.RAMNature;
+import com.ibm.ram.internal.rich.core.container.RAMClasspathContainer;
 import com.ibm.ram.internal.rich.core.model.AssetManager;
 import com.ibm.ram.internal.rich.core.model.RefreshRepositoryConnectionJob;
 import com.ibm.ram.internal.rich.core.model.RepositoriesManager;
@@ -32,7 +40,8 @@ import com.ibm.ram.rich.core.RichClientCorePlugin;
 
 /**
  * Issue 6's steps, as the UI does them: link the artifacts of a repository asset into a project (the RAM nature and a
- * .settings/rambuildercontrol.xml naming the asset, then a workspace build: link), remove them by a clean build
+ * .settings/rambuildercontrol.xml naming the asset, then a workspace build: link), put the first artifact's cached
+ * file on the project's Java class path by the asset container (classpath), remove the linked files by a clean build
  * (clean), and validate an .asset file with a fault, an empty short description (validate). Options: -url -user
  * -password, -asset (GUID, version -version, default 1.0), -artifacts (artifact paths, comma separated).
  */
@@ -81,6 +90,9 @@ public class BuilderSteps {
 				settle();
 				printProject(example, step, project);
 			}
+			if (example.wants(step = "classpath") && project.exists()) { //$NON-NLS-1$
+				classpath(example, step, project, version);
+			}
 			if (example.wants(step = "clean") && project.exists()) { //$NON-NLS-1$
 				workspace.build(IncrementalProjectBuilder.CLEAN_BUILD, null);
 				settle();
@@ -111,6 +123,24 @@ public class BuilderSteps {
 			example.put("connection", connection); //$NON-NLS-1$
 		}
 		return connection;
+	}
+
+	/** Makes the project a Java project whose class path holds the container of the first artifact; prints what it resolves to. */
+	private static void classpath(Example example, String step, IProject project, String version) throws Exception {
+		IProjectDescription description = project.getDescription();
+		String[] natures = Arrays.copyOf(description.getNatureIds(), description.getNatureIds().length + 1);
+		natures[natures.length - 1] = JavaCore.NATURE_ID;
+		description.setNatureIds(natures);
+		project.setDescription(description, null);
+		IJavaProject java = JavaCore.create(project);
+		// com.ibm.ram.ASSET_CONTAINER/<host of the repository>/<GUID>/<version>/<artifact path, opened and closed by '#'>
+		IPath path = new Path(RAMClasspathContainer.containerId).append(new URL(example.option("url")).getHost()).append(example.option("asset")) //$NON-NLS-1$ //$NON-NLS-2$
+				.append(version).append("#").append(example.option("artifacts").split(",")[0] + "#"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		java.setRawClasspath(new IClasspathEntry[] {JavaCore.newContainerEntry(path)}, null);
+		example.print(step, "container " + path + ": " + JavaCore.getClasspathContainer(path, java).getDescription()); //$NON-NLS-1$ //$NON-NLS-2$
+		for (IClasspathEntry entry : java.getResolvedClasspath(true)) {
+			example.print(step, "class path entry " + entry.getPath() + (entry.getPath().toFile().isFile() ? " (cached file)" : "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
 	}
 
 	/** Waits for the jobs that run or wait to run; sleeping ones (the artifact cache refresher) stay asleep. */
