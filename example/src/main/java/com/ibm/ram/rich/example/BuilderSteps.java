@@ -41,7 +41,8 @@ import com.ibm.ram.rich.core.RichClientCorePlugin;
 /**
  * Issue 6's steps, as the UI does them: link the artifacts of a repository asset into a project (the RAM nature and a
  * .settings/rambuildercontrol.xml naming the asset, then a workspace build: link), put the first artifact's cached
- * file on the project's Java class path by the asset container (classpath), remove the linked files by a clean build
+ * file on the project's Java class path by the asset container (classpath), drop all but the first artifact from the
+ * control file and build again, which removes the others as stale (stale), remove the linked files by a clean build
  * (clean), and validate an .asset file with a fault, an empty short description (validate). Options: -url -user
  * -password, -asset (GUID, version -version, default 1.0), -artifacts (artifact paths, comma separated).
  */
@@ -68,19 +69,7 @@ public class BuilderSteps {
 					project.create(null);
 				}
 				project.open(null);
-				String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ramcopyartifactentries>\n<copyartifactentry>\n<key>" + example.option("asset") //$NON-NLS-1$ //$NON-NLS-2$
-						+ "#" + version + "#" + example.option("artifacts").replace(",", "///") + "</key>\n<assetname>" + example.option("asset") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
-						+ "</assetname>\n<destination>/" + FILES + "</destination>\n<connection>" + connection.getUrl() //$NON-NLS-1$ //$NON-NLS-2$
-						+ "</connection>\n<preserveArtifactPath>false</preserveArtifactPath>\n</copyartifactentry>\n</ramcopyartifactentries>\n"; //$NON-NLS-1$
-				IFile control = project.getFile(".settings/rambuildercontrol.xml"); //$NON-NLS-1$
-				if (!control.getParent().exists()) {
-					project.getFolder(".settings").create(true, true, null); //$NON-NLS-1$
-				}
-				if (control.exists()) {
-					control.setContents(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), true, false, null);
-				} else {
-					control.create(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), true, null);
-				}
+				writeControlFile(project, example, version, example.option("artifacts").replace(",", "///"), connection); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				if (!RAMNature.hasRAMNature(project)) {
 					RAMNature.toggleNature(project);
 				}
@@ -92,6 +81,12 @@ public class BuilderSteps {
 			}
 			if (example.wants(step = "classpath") && project.exists()) { //$NON-NLS-1$
 				classpath(example, step, project, version);
+			}
+			if (example.wants(step = "stale") && project.exists()) { //$NON-NLS-1$
+				writeControlFile(project, example, version, example.option("artifacts").split(",")[0], connect(example)); //$NON-NLS-1$ //$NON-NLS-2$
+				workspace.build(IncrementalProjectBuilder.FULL_BUILD, null);
+				settle();
+				printProject(example, step, project);
 			}
 			if (example.wants(step = "clean") && project.exists()) { //$NON-NLS-1$
 				workspace.build(IncrementalProjectBuilder.CLEAN_BUILD, null);
@@ -123,6 +118,23 @@ public class BuilderSteps {
 			example.put("connection", connection); //$NON-NLS-1$
 		}
 		return connection;
+	}
+
+	/** Writes the project's control file: one entry linking the artifacts (paths joined by "///") of the asset into /lib. */
+	private static void writeControlFile(IProject project, Example example, String version, String paths, RepositoryConnection connection) throws Exception {
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ramcopyartifactentries>\n<copyartifactentry>\n<key>" + example.option("asset") //$NON-NLS-1$ //$NON-NLS-2$
+				+ "#" + version + "#" + paths + "</key>\n<assetname>" + example.option("asset") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				+ "</assetname>\n<destination>/" + FILES + "</destination>\n<connection>" + connection.getUrl() //$NON-NLS-1$ //$NON-NLS-2$
+				+ "</connection>\n<preserveArtifactPath>false</preserveArtifactPath>\n</copyartifactentry>\n</ramcopyartifactentries>\n"; //$NON-NLS-1$
+		IFile control = project.getFile(".settings/rambuildercontrol.xml"); //$NON-NLS-1$
+		if (!control.getParent().exists()) {
+			project.getFolder(".settings").create(true, true, null); //$NON-NLS-1$
+		}
+		if (control.exists()) {
+			control.setContents(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), true, false, null);
+		} else {
+			control.create(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), true, null);
+		}
 	}
 
 	/** Makes the project a Java project whose class path holds the container of the first artifact; prints what it resolves to. */
