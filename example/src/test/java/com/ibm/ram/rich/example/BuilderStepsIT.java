@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
@@ -24,7 +25,7 @@ import com.ibm.ram.internal.client.LocalRepository;
 
 /**
  * Runs issue 6's steps of the example application on a temporary workspace and repository folder: the builder links
- * an asset's artifacts and marks what it cannot link, a clean build removes them; the validation job marks a faulty
+ * an asset's artifacts and marks what it cannot link (once, however often it builds), drops stale ones, a clean build removes them; the validation job marks a faulty
  * .asset file.
  */
 class BuilderStepsIT {
@@ -51,8 +52,11 @@ class BuilderStepsIT {
 	}
 
 	@Test
-	void builderLinksTheArtifactsMarksMissingOnesAndCleanRemovesThem() throws Exception {
+	void builderLinksArtifactsMarksMissingOnesOnceDropsStaleOnesAndCleanRemovesThem() throws Exception {
+		run("link", "-asset", "{L1}", "-artifacts", "readme.txt,missing.txt");
+		// built again in a new session: the markers are the same, not doubled
 		String out = run("link,classpath,stale,clean", "-asset", "{L1}", "-artifacts", "readme.txt,missing.txt");
+		assertTrue(out.contains("[link] files in lib: 2, markers: 2"), out);
 		assertTrue(out.contains("[link] project Linked natures com.ibm.ram.rich.core.ramNature, builder com.ibm.ram.rich.core.ramBuilder"), out);
 		assertTrue(out.contains("[link] linked lib/readme.txt, 13 bytes, read-only true, derived true, key {L1}#1.0"), out);
 		assertTrue(out.lines().anyMatch(l -> l.startsWith("[link] marker com.ibm.ram.rich.core.ramControlFileProblem on .settings/rambuildercontrol.xml cause 1000") && l.endsWith("Base")), out);
@@ -86,7 +90,7 @@ class BuilderStepsIT {
 	private String run(String steps, String... more) throws Exception {
 		Path home = Paths.get(System.getProperty("eclipse.home")).toAbsolutePath(), configuration = dir.resolve("configuration");
 		Files.createDirectories(configuration);
-		Files.copy(home.resolve("configuration/config.ini"), configuration.resolve("config.ini"));
+		Files.copy(home.resolve("configuration/config.ini"), configuration.resolve("config.ini"), StandardCopyOption.REPLACE_EXISTING);
 		Path log = dir.resolve("run.log");
 		java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
 				"-Dram.client.root=" + dir.resolve("repositories"), "-jar", home.resolve("plugins/org.eclipse.equinox.launcher.jar").toString(),

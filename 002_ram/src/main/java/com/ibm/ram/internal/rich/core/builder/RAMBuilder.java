@@ -619,6 +619,15 @@ public class RAMBuilder extends IncrementalProjectBuilder {
 	 */
 	public void checkDependencies(List copyArtifactEntries, RAMCopyArtifactEntry entry) {
 		RAMAsset dependencies[] = RAMBuilderCacheManager.getInstance().getAssetDependencies(entry.getAssetInformation().getIdentification());
+		try { // the entry's missing-dependency markers of an earlier check give way to this check's
+			for (IMarker marker : RAMBuilderUtilities.getBuildControlFile(getProject()).findMarkers(BUILD_ASSET_INFO_TYPE, false, IResource.DEPTH_ZERO)) {
+				if (marker.getAttribute(MARKER_CAUSE, 0) == MISSING_DEPENDENCIES && entry.getGuidAndVersionKey().equals(marker.getAttribute(MARKER_KEY_ENTRY, null))) {
+					marker.delete();
+				}
+			}
+		} catch (CoreException e) {
+			logger.warn("Could not remove missing dependency markers", e); //$NON-NLS-1$
+		}
 		for(int i = 0; i < dependencies.length; i++) {
 			RAMCopyArtifactEntry[] entries = RAMBuilderUtilities.findEntriesForAssetInList(dependencies[i].getIdentification(), 
 																						   copyArtifactEntries);
