@@ -24,6 +24,7 @@ import org.eclipse.jdt.core.JavaCore;
 
 import com.ibm.ram.common.emf.ManagementStyle;
 import com.ibm.ram.defaultprofile.Asset;
+import com.ibm.ram.internal.rich.core.builder.RAMBuilderUtilities;
 import com.ibm.ram.internal.rich.core.builder.RAMNature;
 import com.ibm.ram.internal.rich.core.container.RAMClasspathContainer;
 import com.ibm.ram.internal.rich.core.model.AssetManager;
@@ -41,10 +42,11 @@ import com.ibm.ram.rich.core.RichClientCorePlugin;
 /**
  * Issue 6's steps, as the UI does them: link the artifacts of a repository asset into a project (the RAM nature and a
  * .settings/rambuildercontrol.xml naming the asset, then a workspace build: link), put the first artifact's cached
- * file on the project's Java class path by the asset container (classpath), drop all but the first artifact from the
- * control file and build again, which removes the others as stale (stale), remove the linked files by a clean build
- * (clean), and validate an .asset file with a fault, an empty short description (validate). Options: -url -user
- * -password, -asset (GUID, version -version, default 1.0), -artifacts (artifact paths, comma separated).
+ * file on the project's Java class path by the asset container (classpath), copy a linked file into another project,
+ * which the linked-file listener gives a control file entry and the nature (copy), drop all but the first artifact
+ * from the control file and build again, which removes the others as stale (stale), remove the linked files by a
+ * clean build (clean), and validate an .asset file with a fault, an empty short description (validate). Options: -url
+ * -user -password, -asset (GUID, version -version, default 1.0), -artifacts (artifact paths, comma separated).
  */
 public class BuilderSteps {
 
@@ -82,6 +84,22 @@ public class BuilderSteps {
 			if (example.wants(step = "classpath") && project.exists()) { //$NON-NLS-1$
 				classpath(example, step, project, version);
 			}
+			if (example.wants(step = "copy") && project.exists()) { //$NON-NLS-1$
+				IProject copy = workspace.getRoot().getProject(PROJECT + "Copy"); //$NON-NLS-1$
+				if (!copy.exists()) {
+					copy.create(null);
+				}
+				copy.open(null);
+				IFile linked = project.getFile(FILES + "/" + example.option("artifacts").split(",")[0]); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				if (!copy.getFolder(FILES).exists()) {
+					copy.getFolder(FILES).create(true, true, null);
+				}
+				// to the same place in another project: the linked-file listener gives the copy an entry of its own
+				linked.copy(copy.getFile(linked.getProjectRelativePath()).getFullPath(), true, null);
+				settle();
+				example.print(step, "copied " + linked.getFullPath() + ": " + PROJECT + "Copy natures " + String.join(",", copy.getDescription().getNatureIds()) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+						+ ", control file entries " + RAMBuilderUtilities.getAllArtifactsToCopyFromXML(copy)); //$NON-NLS-1$
+			}
 			if (example.wants(step = "stale") && project.exists()) { //$NON-NLS-1$
 				writeControlFile(project, example, version, example.option("artifacts").split(",")[0], connect(example)); //$NON-NLS-1$ //$NON-NLS-2$
 				workspace.build(IncrementalProjectBuilder.FULL_BUILD, null);
@@ -96,6 +114,7 @@ public class BuilderSteps {
 			if (example.wants(step = "validate")) { //$NON-NLS-1$
 				validate(example, step, connect(example), version);
 			}
+			workspace.save(true, null); // the next session finds the linked files' properties and markers
 		} catch (Exception e) {
 			e.printStackTrace();
 			example.fail(step, e);

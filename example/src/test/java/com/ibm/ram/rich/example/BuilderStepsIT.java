@@ -55,13 +55,14 @@ class BuilderStepsIT {
 	void builderLinksArtifactsMarksMissingOnesOnceDropsStaleOnesAndCleanRemovesThem() throws Exception {
 		run("link", "-asset", "{L1}", "-artifacts", "readme.txt,missing.txt");
 		// built again in a new session: the markers are the same, not doubled
-		String out = run("link,classpath,stale,clean", "-asset", "{L1}", "-artifacts", "readme.txt,missing.txt");
+		String out = run("link,classpath,copy,stale,clean", "-asset", "{L1}", "-artifacts", "readme.txt,missing.txt");
 		assertTrue(out.contains("[link] files in lib: 2, markers: 2"), out);
 		assertTrue(out.contains("[link] project Linked natures com.ibm.ram.rich.core.ramNature, builder com.ibm.ram.rich.core.ramBuilder"), out);
 		assertTrue(out.contains("[link] linked lib/readme.txt, 13 bytes, read-only true, derived true, key {L1}#1.0"), out);
 		assertTrue(out.lines().anyMatch(l -> l.startsWith("[link] marker com.ibm.ram.rich.core.ramControlFileProblem on .settings/rambuildercontrol.xml cause 1000") && l.endsWith("Base")), out);
 		assertTrue(out.lines().anyMatch(l -> l.startsWith("[link] marker") && l.contains("cause 4") && l.endsWith("missing.txt")), out);
 		assertTrue(out.lines().anyMatch(l -> l.startsWith("[classpath] class path entry ") && l.endsWith(" (cached file)")), out);
+		assertTrue(out.contains("[copy] copied /Linked/lib/readme.txt: LinkedCopy natures com.ibm.ram.rich.core.ramNature, control file entries [Server: {L1}({L1})[1.0]/readme.txt => Client:lib "), out);
 		assertTrue(out.contains("[stale] files in lib: 1"), out);
 		assertTrue(out.contains("[clean] files in lib: 0"), out);
 		assertFalse(Files.exists(dir.resolve("workspace/Linked/lib/readme.txt")));
