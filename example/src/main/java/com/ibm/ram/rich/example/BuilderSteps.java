@@ -46,7 +46,7 @@ import com.ibm.ram.rich.core.RichClientCorePlugin;
  * which the linked-file listener gives a control file entry and the nature (copy), drop all but the first artifact
  * from the control file and build again, which removes the others as stale (stale), remove the linked files by a
  * clean build (clean), and validate an .asset file with a fault, an empty short description (validate). Options: -url
- * -user -password, -asset (GUID, version -version, default 1.0), -artifacts (artifact paths, comma separated).
+ * -login -pw, -asset (GUID, version -version, default 1.0), -artifacts (artifact paths, comma separated).
  */
 public class BuilderSteps {
 
@@ -64,8 +64,10 @@ public class BuilderSteps {
 			description.setAutoBuilding(false); // the steps build explicitly, as the UI's Build and Clean commands do
 			workspace.setDescription(description);
 			IProject project = workspace.getRoot().getProject(PROJECT);
+			// the steps that link need the artifacts to link
+			boolean artifacts = example.option("artifacts") != null; //$NON-NLS-1$
 			String version = example.option("version") == null ? "1.0" : example.option("version"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-			if (example.wants(step = "link")) { //$NON-NLS-1$
+			if (artifacts && example.wants(step = "link")) { //$NON-NLS-1$
 				RepositoryConnection connection = connect(example);
 				if (!project.exists()) {
 					project.create(null);
@@ -81,10 +83,10 @@ public class BuilderSteps {
 				settle();
 				printProject(example, step, project);
 			}
-			if (example.wants(step = "classpath") && project.exists()) { //$NON-NLS-1$
+			if (artifacts && example.wants(step = "classpath") && project.exists()) { //$NON-NLS-1$
 				classpath(example, step, project, version);
 			}
-			if (example.wants(step = "copy") && project.exists()) { //$NON-NLS-1$
+			if (artifacts && example.wants(step = "copy") && project.exists()) { //$NON-NLS-1$
 				IProject copy = workspace.getRoot().getProject(PROJECT + "Copy"); //$NON-NLS-1$
 				if (!copy.exists()) {
 					copy.create(null);
@@ -100,13 +102,13 @@ public class BuilderSteps {
 				example.print(step, "copied " + linked.getFullPath() + ": " + PROJECT + "Copy natures " + String.join(",", copy.getDescription().getNatureIds()) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 						+ ", control file entries " + RAMBuilderUtilities.getAllArtifactsToCopyFromXML(copy)); //$NON-NLS-1$
 			}
-			if (example.wants(step = "stale") && project.exists()) { //$NON-NLS-1$
+			if (artifacts && example.wants(step = "stale") && project.exists()) { //$NON-NLS-1$
 				writeControlFile(project, example, version, example.option("artifacts").split(",")[0], connect(example)); //$NON-NLS-1$ //$NON-NLS-2$
 				workspace.build(IncrementalProjectBuilder.FULL_BUILD, null);
 				settle();
 				printProject(example, step, project);
 			}
-			if (example.wants(step = "clean") && project.exists()) { //$NON-NLS-1$
+			if (artifacts && example.wants(step = "clean") && project.exists()) { //$NON-NLS-1$
 				workspace.build(IncrementalProjectBuilder.CLEAN_BUILD, null);
 				settle();
 				printProject(example, step, project);
@@ -125,11 +127,11 @@ public class BuilderSteps {
 	private static RepositoryConnection connect(Example example) throws Exception {
 		RepositoryConnection connection = (RepositoryConnection) example.get("connection"); //$NON-NLS-1$
 		if (connection == null) {
-			String user = example.option("user"); //$NON-NLS-1$
+			String user = example.option("login"); //$NON-NLS-1$
 			connection = RepositoriesManager.getInstance().findRepository(example.option("url"), user); //$NON-NLS-1$
 			if (connection == null) {
 				connection = RepositoriesManager.getInstance().createRepositoryConnection("Example", example.option("url"), user, //$NON-NLS-1$ //$NON-NLS-2$
-						example.option("password"), user, false, false); //$NON-NLS-1$
+						example.option("pw"), user, false, false); //$NON-NLS-1$
 			}
 			Job refresh = new RefreshRepositoryConnectionJob(connection);
 			refresh.schedule();

@@ -5,7 +5,7 @@ import org.eclipse.equinox.app.IApplicationContext;
 
 /**
  * The example of the rich client library: does the UI's part in a few lines per job and prints what each job
- * computed. Run as application com.ibm.ram.rich.example.app with -url, -user, -password (and -steps to pick steps).
+ * computed. Run as application com.ibm.ram.rich.example.app with -url, -login, -pw (and -steps to pick steps).
  * Each issue's steps are a class of this bundle called by one line here.
  */
 public class ExampleApplication implements IApplication {
@@ -20,6 +20,7 @@ public class ExampleApplication implements IApplication {
 		RepositorySteps.run(example);
 		// issue 6: linking artifacts by the builder, clean build, asset validation
 		BuilderSteps.run(example);
+		Example.settle();
 		return Integer.valueOf(example.getExitCode());
 	}
 

@@ -96,7 +96,7 @@ class BuilderStepsIT {
 		java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
 				"-Dram.client.root=" + dir.resolve("repositories"), "-jar", home.resolve("plugins/org.eclipse.equinox.launcher.jar").toString(),
 				"-configuration", configuration.toString(), "-data", dir.resolve("workspace").toString(), "-consoleLog",
-				"-application", "com.ibm.ram.rich.example.app", "-url", URL, "-user", "alice", "-password", "alice-pw", "-steps", steps));
+				"-application", "com.ibm.ram.rich.example.app", "-url", URL, "-login", "alice", "-pw", "alice-pw", "-steps", steps));
 		command.addAll(java.util.List.of(more));
 		Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log.toFile()).start();
 		if (!process.waitFor(2, TimeUnit.MINUTES)) {
