@@ -116,7 +116,6 @@ public class BuilderSteps {
 			if (example.wants(step = "validate")) { //$NON-NLS-1$
 				validate(example, step, connect(example), version);
 			}
-			workspace.save(true, null); // the next session finds the linked files' properties and markers
 		} catch (Exception e) {
 			e.printStackTrace();
 			example.fail(step, e);
@@ -127,6 +126,7 @@ public class BuilderSteps {
 	private static RepositoryConnection connect(Example example) throws Exception {
 		RepositoryConnection connection = (RepositoryConnection) example.get("connection"); //$NON-NLS-1$
 		if (connection == null) {
+			settle(); // the plug-in's own refresh of the stored connections first: two refreshes at once share its constants map
 			String user = example.option("login"); //$NON-NLS-1$
 			connection = RepositoriesManager.getInstance().findRepository(example.option("url"), user); //$NON-NLS-1$
 			if (connection == null) {

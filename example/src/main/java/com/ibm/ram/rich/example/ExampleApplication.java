@@ -1,5 +1,6 @@
 package com.ibm.ram.rich.example;
 
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
 
@@ -21,6 +22,7 @@ public class ExampleApplication implements IApplication {
 		// issue 6: linking artifacts by the builder, clean build, asset validation
 		BuilderSteps.run(example);
 		Example.settle();
+		ResourcesPlugin.getWorkspace().save(true, null);
 		return Integer.valueOf(example.getExitCode());
 	}
 
