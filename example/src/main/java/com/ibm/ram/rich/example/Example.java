@@ -90,10 +90,16 @@ public class Example {
 
 	/**
 	 * Waits for the plug-in's jobs the steps started (asset model refresh, delayed store save...), waking sleeping
-	 * ones; the plug-in's recurring connections refresh is left alone.
+	 * ones; of the plug-in's recurring connections refresh only a run that is due now (the first one, at start-up)
+	 * and the refresh jobs it starts, not the next run hours later.
 	 * @throws InterruptedException if interrupted
 	 */
 	public static void settle() throws InterruptedException {
+		for (Job job : Job.getJobManager().find(null)) {
+			if (RichClientCorePlugin.REFRESH_ALL_RAM_REPOSITORY_CONNECTIONS.equals(job.getName()) && job.getState() != Job.SLEEPING) {
+				job.join(); // it schedules a refresh job per stored connection, joined below
+			}
+		}
 		for (Job job : Job.getJobManager().find(null)) {
 			if (job.getClass().getName().startsWith("com.ibm.ram.") //$NON-NLS-1$
 					&& !RichClientCorePlugin.REFRESH_ALL_RAM_REPOSITORY_CONNECTIONS.equals(job.getName())) {

@@ -224,9 +224,13 @@ public class PackagingTeamSteps {
 					example.option("login"), example.option("pw"), example.option("login"), false, false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		if (connection.getServerPath() == null) {
+			Example.settle(); // the plug-in's own refresh of the stored connections first, as in the other steps
 			Job refresh = new RefreshRepositoryConnectionJob(connection);
 			refresh.schedule();
 			refresh.join();
+			if (connection.getServerPath() == null) { // an .asset file of a connection never refreshed does not load
+				throw new IllegalStateException(connection.getName() + ": " + connection.getCurrentStatusMessage()); //$NON-NLS-1$
+			}
 		}
 		AssetFileObject afo = AssetFileUtilities.createAFO(new AssetIdentification(guid, "1.0"), connection, project, new NullProgressMonitor()); //$NON-NLS-1$
 		Asset manifest = afo.getAssetManifest();

@@ -108,8 +108,10 @@ public class RepositorySteps {
 		}
 		if (connection.isLoggedOff()) {
 			manager.loginRepositoryConnection(connection);
-			Example.settle(); // the refresh that logging in starts
 		}
+		// the refresh that logging in starts and the plug-in's own refresh of the stored connections first: two
+		// refreshes of a connection at once fill its lists twice (communities) and share its constants map
+		Example.settle();
 		example.print(step, "stored connections: " + manager.getAllRepositories().length + ", " + connection.getName() + " " + connection.getUrl()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		refresh(example, step, connection);
 		RAMSession session = RichClientCorePlugin.getDefault().createClientSession(RepositoryUtilities.getRepositoryIdentifier(connection), true);

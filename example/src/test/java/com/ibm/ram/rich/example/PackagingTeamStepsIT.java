@@ -15,10 +15,12 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.ram.internal.client.LocalRepository;
+
 /**
- * Runs issue 7's steps of the example application once, on a fresh workspace and a local CVS repository made here
- * with Debian's cvs (module "demo" holding hello.txt), and checks what they left: the .ras zip, the CVS repository,
- * the imported project, the ClearCase cleanup. Needs the packaged runtime (mvn verify) and cvs on the PATH.
+ * Runs issue 7's steps of the example application once, on a fresh workspace, a local CVS repository made here
+ * with Debian's cvs (module "demo" holding hello.txt) and an empty repository folder for -url, and checks what they
+ * left: the .ras zip, the CVS repository, the imported project, the ClearCase cleanup. Needs the packaged runtime (mvn verify) and cvs on the PATH.
  */
 class PackagingTeamStepsIT {
 
@@ -38,6 +40,14 @@ class PackagingTeamStepsIT {
 		Files.writeString(module.resolve("hello.txt"), "hello from cvs");
 		cvs(dir, "-d", cvsroot.toString(), "init");
 		cvs(module, "-Q", "-d", cvsroot.toString(), "import", "-m", "first", "demo", "vendor", "start");
+		// the repository of -url, whose connection the steps' .asset files name: the client stand-in answers only a URL
+		// whose repository folder exists ("No repository answers at ..." otherwise, and the file does not load)
+		System.setProperty(LocalRepository.ROOT_PROPERTY, dir.resolve("repositories").toString());
+		try {
+			Files.createDirectories(LocalRepository.forURL("http://example.com/ram").getFolder().toPath());
+		} finally {
+			System.clearProperty(LocalRepository.ROOT_PROPERTY);
+		}
 		// a stale export where the asset's .ras goes: the new zip must replace it, not follow it
 		Files.createDirectories(workspace);
 		Files.writeString(workspace.resolve("Packaged.ras"), "an older export");
