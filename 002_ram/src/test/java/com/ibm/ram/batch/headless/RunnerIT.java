@@ -1,6 +1,7 @@
 package com.ibm.ram.batch.headless;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
@@ -94,6 +95,7 @@ class RunnerIT {
 
 		String[] missing = run(home, configuration, workspace, repositories, "/Batch/missing.rbu");
 		assertTrue(missing[1].contains("File /Batch/missing.rbu does not exist in your workspace"), missing[1]);
+		assertFalse(missing[1].contains("Log4JToEclipseAppender"), missing[1]);
 	}
 
 	private static void storeAsset(RAMSession session, String guid, String name) {

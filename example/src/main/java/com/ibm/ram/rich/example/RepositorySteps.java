@@ -250,7 +250,10 @@ public class RepositorySteps {
 				false, null, true, false, 0, -1);
 		IStatus status = run(job);
 		RepositorySearchAsset[] assets = job.getSearchResult().getAssets();
-		example.print(step, "search \"" + query + "\": " + severity(status) + ", " + assets.length + " asset(s)"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		if (assets == null) { // no repository answered
+			assets = new RepositorySearchAsset[0];
+		}
+		example.print(step, "search \"" + query + "\": " + severity(status) + " \"" + status.getMessage() + "\", " + assets.length + " asset(s)"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		for (RepositorySearchAsset a : assets) {
 			example.print(step, "found " + a.getAsset().getName() + " " + a.getAsset().getVersion() + " (" + a.getAsset().getGUID() + ") in " + a.getRepository().getName()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		}

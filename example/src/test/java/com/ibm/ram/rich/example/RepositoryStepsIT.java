@@ -96,13 +96,15 @@ class RepositoryStepsIT {
 
 	@Test
 	void wrongPasswordEndsTheRefreshInTheUsersStatus() throws Exception {
-		String wrong = run(dir.resolve("repositories"), "other", "-pw", "wrong", "-steps", "connection"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		String wrong = run(dir.resolve("repositories"), "other", "-pw", "wrong", "-query", "Parser", "-steps", "connection,search"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 		assertTrue(wrong.contains("[connection] refresh Example: WARNING com.ibm.ram.rich.core code 2 \"Unable to refresh repository connection Example\"; connection status 10006 \"Invalid user id or password: alice\""), wrong); //$NON-NLS-1$
+		assertTrue(wrong.contains("[search] search \"Parser\": OK \"OK\", 0 asset(s)"), wrong); //$NON-NLS-1$
+		assertFalse(wrong.contains("FAILED"), wrong); //$NON-NLS-1$
 	}
 
 	@Test
 	void searchFindsThatAssetAlone() {
-		assertTrue(out.contains("[search] search \"Parser\": OK, 1 asset(s)"), out); //$NON-NLS-1$
+		assertTrue(out.contains("[search] search \"Parser\": OK \"OK\", 1 asset(s)"), out); //$NON-NLS-1$
 		assertTrue(out.contains("[search] found Parser 1.0 ({A1}) in Example"), out); //$NON-NLS-1$
 		assertFalse(out.contains("FAILED"), out); //$NON-NLS-1$
 	}

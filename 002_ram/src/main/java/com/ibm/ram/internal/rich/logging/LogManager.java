@@ -111,6 +111,8 @@ public class LogManager {
 		// The file must be loaded first: it resets the whole repository, which would wipe a level
 		// set earlier.
 		loadLog4jConfiguration();
+		// The appender that ram.log4j.xml attaches to logger com.ibm.ram, so that disconnectLoggers removes it.
+		log4jEclipseAppender = (Log4JToEclipseAppender) getLog4jLogger().getAppender("eclipse"); //$NON-NLS-1$
 		Level log4JCustomLogLevel = determineLog4JCustomLogLevel();
 		if (log4JCustomLogLevel != null) {
 			// Only the "com.ibm.ram" logger and its descendants get the custom level.
