@@ -9,7 +9,7 @@
 <h:messages/>
 <p><h:graphicImage value="#{pc_DiscussionTopic.userImage}"/> <h:outputText value="#{pc_DiscussionTopic.topic.description}" escape="false"/>
 	<h:graphicImage value="#{pc_DiscussionTopic.materialIcon}" rendered="#{pc_DiscussionTopic.topic.attachment != null}"/>
-	<h:outputText value="#{pc_DiscussionTopic.topic.attachment.name}"/></p>
+	<h:outputLink value="#{facesContext.externalContext.requestContextPath}/attachment/#{pc_DiscussionTopic.topic.attachment.id}" rendered="#{pc_DiscussionTopic.topic.attachment != null}"><h:outputText value="#{pc_DiscussionTopic.topic.attachment.name}"/></h:outputLink></p>
 <p><h:outputText value="#{pc_DiscussionTopic.pendingMessage}" rendered="#{pc_DiscussionTopic.topic.backendType != null}"/>
 	<h:outputText value="#{pc_DiscussionTopic.topic.message}" rendered="#{pc_DiscussionTopic.topic.messageType == pc_DiscussionTopic.MESSAGE_TYPE_ERROR}"/></p>
 <h:form id="topicForm" enctype="multipart/form-data">
@@ -20,7 +20,8 @@
 		<h:column><h:outputText value="<a name='post#{p.discussionPost.ID}'></a>" escape="false"/><h:graphicImage value="#{p.userImage}"/>
 			<h:outputText value="Comment #{p.index} (#{p.replyToComment})"/></h:column>
 		<h:column><h:outputText value="#{p.discussionPost.description}" escape="false"/>
-			<h:graphicImage value="#{p.attachmentIcon}" rendered="#{p.discussionPost.attachment != null}"/></h:column>
+			<h:graphicImage value="#{p.attachmentIcon}" rendered="#{p.discussionPost.attachment != null}"/>
+			<h:outputLink value="#{facesContext.externalContext.requestContextPath}/attachment/#{p.discussionPost.attachment.id}" rendered="#{p.discussionPost.attachment != null}"><h:outputText value="#{p.discussionPost.attachment.name}"/></h:outputLink></h:column>
 		<h:column><h:outputText value="#{p.discussionPost.submissionDate}"/></h:column>
 	</h:dataTable>
 	<p><h:inputTextarea id="message" value="#{pc_DiscussionTopic.message}" rows="6" cols="80"/></p>

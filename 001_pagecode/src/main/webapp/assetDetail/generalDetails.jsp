@@ -26,7 +26,12 @@
 	<h:column><h:outputText value="#{c.attributeValue}"/></h:column>
 </h:dataTable>
 <h2><h:outputText value="#{pc_GeneralDetails.discussionTopicsText}"/></h2>
-<h:dataTable value="#{pc_GeneralDetails.discussionTopics}" var="t"><h:column><h:outputText value="#{t.title}"/></h:column></h:dataTable>
+<h:dataTable value="#{pc_GeneralDetails.discussionTopics}" var="t"><h:column>
+	<h:outputLink value="discussionTopic.faces"><f:param name="guid" value="#{pc_GeneralDetails.asset.id}"/><f:param name="v" value="#{pc_GeneralDetails.asset.version}"/><f:param name="tid" value="#{t.ID}"/><h:outputText value="#{t.title}"/></h:outputLink>
+</h:column></h:dataTable>
+<h:dataTable value="#{pc_GeneralDetails.forums}" var="fo" rendered="#{pc_GeneralDetails.discussionAllowed}"><h:column>
+	<h:outputLink value="createTopic.faces"><f:param name="guid" value="#{pc_GeneralDetails.asset.id}"/><f:param name="v" value="#{pc_GeneralDetails.asset.version}"/><f:param name="fid" value="#{fo.ID}"/><h:outputText value="Start a topic in #{fo.title}"/></h:outputLink>
+</h:column></h:dataTable>
 <h2>Events (<h:outputText value="#{pc_GeneralDetails.numberOfEvents}"/>)</h2>
 <h:dataTable value="#{pc_GeneralDetails.events}" var="ev">
 	<h:column><h:outputText value="#{ev.createdTime}" styleClass="#{ev.eventStyle}"/></h:column>
@@ -86,10 +91,19 @@
 	<h:commandButton action="#{pc_GeneralDetails.doRequestDownloadPermission}" value="#{pc_GeneralDetails.downloadButtonText}" rendered="#{!pc_GeneralDetails.downloadAllowed}" disabled="#{pc_GeneralDetails.downloadRequestPending}"/>
 	<h:commandButton action="#{pc_GeneralDetails.doUpdateAction}" value="Update" rendered="#{pc_GeneralDetails.updateAllowed}"/>
 	<h:commandButton action="#{pc_GeneralDetails.doPublishAsset}" value="Publish" rendered="#{pc_GeneralDetails.publishAllowed}"/>
+	<h:commandButton action="#{pc_GeneralDetails.doReviewAction}" value="Review" rendered="#{pc_GeneralDetails.submitReviewAllowed}"/>
+	<h:commandButton action="#{pc_GeneralDetails.doDownloadRelated}" value="Download with related assets" rendered="#{pc_GeneralDetails.downloadAllowed}"/>
 	<h:panelGroup rendered="#{pc_GeneralDetails.moderator}">
-		<h:inputText value="#{pc_GeneralDetails.newState}"/><h:commandButton action="#{pc_GeneralDetails.doForceStateChange}" value="Force state"/>
+		<h:selectOneMenu value="#{pc_GeneralDetails.newState}"><f:selectItem itemValue="Draft"/><f:selectItem itemValue="Plan review"/><f:selectItem itemValue="Review"/><f:selectItem itemValue="Evaluate review"/><f:selectItem itemValue="Approved"/><f:selectItem itemValue="As-is"/><f:selectItem itemValue="Retired"/><f:selectItem itemValue="Archived"/></h:selectOneMenu>
+		<h:commandButton action="#{pc_GeneralDetails.doForceStateChange}" value="Force state"/>
 	</h:panelGroup>
 	<input type="hidden" name="guid" value="<h:outputText value="#{pc_GeneralDetails.asset.id}"/>"/><input type="hidden" name="v" value="<h:outputText value="#{pc_GeneralDetails.asset.version}"/>"/>
+</h:form>
+<h:form id="changeOwnerForm" rendered="#{pc_GeneralDetails.canModifyOwner}">
+	<h2>Change owner</h2>
+	<input type="hidden" name="guid" value="<h:outputText value="#{pc_GeneralDetails.asset.id}"/>"/><input type="hidden" name="v" value="<h:outputText value="#{pc_GeneralDetails.asset.version}"/>"/>
+	<input type="hidden" name="handler" value="pc_GeneralDetails.changeOwnerDialogHandler"/>
+	<%@ include file="/includes/userSearchDialog.jspf" %>
 </h:form>
 </body>
 </html>

@@ -6,6 +6,7 @@
 <body>
 <h1>An error occurred</h1>
 <h:messages/>
+<p><h:outputText value="#{requestScope['javax.servlet.error.exception'].message}"/></p>
 <h:outputLink value="#{facesContext.externalContext.requestContextPath}/home.faces"><h:outputText value="Home"/></h:outputLink>
 </body>
 </html>

@@ -3,7 +3,7 @@
 <%@ taglib uri="http://ram/components" prefix="ram" %>
 <f:view>
 <html>
-<head><title>My dashboard</title></head>
+<head><title>My dashboard</title><style type="text/css">.hidden {display: none}</style></head>
 <body>
 <ram:linkNavigation id="tabs" value="#{myAssetsTabs}" activeLinks="/myAssets/summary.jsp"/>
 <h1>My dashboard</h1>
@@ -23,7 +23,7 @@
 	</h:dataTable>
 	<h2>Assets to review (<h:outputText value="#{pc_Summary.assetsToReviewSize}"/>)</h2>
 	<h:dataTable id="toReview" value="#{pc_Summary.assetsToReview}" var="a">
-		<h:column><h:outputText value="#{a.name} [#{a.version}]"/></h:column>
+		<h:column><h:outputLink value="../assetDetail/assetReview.faces"><f:param name="guid" value="#{a.id}"/><f:param name="v" value="#{a.version}"/><h:outputText value="#{a.name} [#{a.version}]"/></h:outputLink></h:column>
 		<h:column><h:outputText value="#{a.stateDisplayName}"/></h:column>
 		<h:column><h:outputText value="#{a.groupStr}"/></h:column>
 	</h:dataTable>
@@ -46,11 +46,11 @@
 </h:form>
 <h2>My tags</h2>
 <ram:tags id="tagCloud" value="#{pc_Summary.tags}" tagVar="tag" tagCountVar="tagCount" tagClass="tag" maxTags="30">
-	<h:outputLink value="tagged.faces"><f:param name="tag" value="#{tag}"/><h:outputText value="#{tag}"/></h:outputLink>
+	<h:outputLink value="tagged.faces"><f:param name="t" value="#{tag}"/><h:outputText value="#{tag}"/></h:outputLink>
 </ram:tags>
 <ram:facetCounts id="tagCounts" value="#{dashboardFacets}" var="item" mapping="itemName" maxItems="10" facetNameStyle="facetName" listStyle="facetList">
 	<h:outputText value="#{itemName} (#{item.count})"/>
-	<f:facet name="moreLink"><h:outputLink value="tagged.faces"><h:outputText value="More"/></h:outputLink></f:facet>
+	<f:facet name="moreLink"><h:outputLink value="#" onclick="var l = this.parentNode.parentNode.childNodes; for (var i = 0; i < l.length; i++) l[i].className = ''; this.parentNode.style.display = 'none'; return false;"><h:outputText value="More"/></h:outputLink></f:facet>
 </ram:facetCounts>
 </body>
 </html>

@@ -115,6 +115,13 @@ public class GeneralDetails extends AssetDetailBase {
 	}
 	
 	/**
+	 * @return the discussion forums of the asset, in which its topics are started
+	 */
+	public Forum[] getForums() {
+		return ProblemServiceFactory.soleInstance.createProblemService().fetchAllForums(getAsset());
+	}
+
+	/**
 	 * @return an Array of up to three discussion topics that pertain to the asset.
 	 */
 	public Topic[] getDiscussionTopics(){

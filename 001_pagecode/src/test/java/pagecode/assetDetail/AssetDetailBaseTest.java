@@ -25,6 +25,8 @@ import javax.faces.validator.ValidatorException;
 
 import org.junit.Test;
 
+import pagecode.includes.UserSearchDialog;
+
 /**
  * The jobs of the asset detail pages, through their page beans as the JSF lifecycle drives them.
  */
@@ -256,11 +258,17 @@ public class AssetDetailBaseTest extends AssetTestSupport {
 	@Test
 	public void theOwnerHandsTheAssetOnAndOthersAskForDownloads() throws Exception {
 		RAMAsset asset = approved("Handed asset");
-		UserResultEntry entry = new UserResultEntry("rater", "rater", null);
-		entry.setSelected(true);
 		GeneralDetails page = page("owner");
 		assertTrue(page.getCanModifyOwner());
-		assertEquals("", page.getChangeOwnerDialogHandler().handleSearchResults(new UserResultEntry[] { entry }));
+		// the user search dialog that the asset page includes, with its handler
+		request.setAttribute("pc_GeneralDetails", page);
+		UserSearchDialog dialog = new UserSearchDialog();
+		dialog.setSearchText("rater");
+		UserResultEntry[] found = dialog.getSearchResults();
+		assertEquals(1, found.length);
+		found[0].setSelected(true);
+		request.addParameter("handler", "pc_GeneralDetails.changeOwnerDialogHandler");
+		assertEquals("", dialog.doFinish());
 		assertEquals("rater", asset.getOwners()[0].getUid());
 		assertFalse(page("owner").getCanModifyOwner());
 

@@ -12,6 +12,7 @@ import com.ibm.ram.policy.Policy;
 import com.ibm.ram.policy.Result;
 import com.ibm.ram.policy.ResultDetail;
 import com.ibm.ram.repository.assets.AssetManager;
+import com.ibm.ram.repository.assets.IAssetInformation;
 import com.ibm.ram.repository.assets.RAMAsset;
 import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.review.Utilities;
@@ -34,6 +35,7 @@ import javax.faces.application.FacesMessage;
 
 import org.junit.Test;
 
+import pagecode.myAssets.Summary;
 import pagecode.review.ReviewWrapper;
 
 /**
@@ -107,11 +109,15 @@ public class AssetReviewTest extends AssetTestSupport {
 		return page;
 	}
 
+	/** The reviewer opens the review page with the asset page's Review button, which claims the review, and decides. */
 	private String decide(String uid, String comment, boolean accept) throws Exception {
-		AssetReview page = page(uid);
-		assertEquals("Claim the review to review this asset.", page.getHeaderMessage());
-		page.doClaimReview();
-		page = samePage();
+		newRequest(uid, "/assetDetail/generalDetails.jsp");
+		GeneralDetails details = new GeneralDetails();
+		assertTrue(details.isSubmitReviewAllowed());
+		assertEquals("assetReview", details.doReviewAction());
+		facesContext.getViewRoot().setViewId("/assetDetail/assetReview.jsp");
+		samePage().getReviewInstanceInfo();
+		AssetReview page = samePage();
 		assertTrue(page.isReleaseClaimAllowed());
 		page.getReviewForSelectedGroup().setComment(comment);
 		return accept ? page.doAccept() : page.doReject();
@@ -160,13 +166,25 @@ public class AssetReviewTest extends AssetTestSupport {
 	@Test
 	public void aThresholdOfOneLetsOnlyOneReviewerClaim() throws Exception {
 		RAMAsset asset = assetUnderReview(1);
-		page("rev1").doClaimReview();
+		// rev1 opens the review page from the asset's link among the assets to review of My Assets
+		newRequest("rev1", "/myAssets/summary.jsp");
+		IAssetInformation[] toReview = new Summary().getAssetsToReview();
+		request.getParameterMap().clear();
+		for (int i = 0; i < toReview.length; i++) {
+			if (toReview[i].getId().equals(asset.getId())) {
+				request.addParameter("guid", toReview[i].getId());
+				request.addParameter("v", toReview[i].getVersion());
+			}
+		}
+		facesContext.getViewRoot().setViewId("/assetDetail/assetReview.jsp");
+		AssetReview first = samePage();
+		first.doClaimReview();
 		AssetReview second = page("rev2");
 		assertFalse(second.isClaimReviewWithGroupAllowed());
 		second.doClaimReview();
 		assertFalse(samePage().isReleaseClaimAllowed());
 
-		AssetReview first = page("rev1");
+		first = page("rev1");
 		first.doReleaseReviewClaim();
 		assertTrue(page("rev2").isClaimReviewWithGroupAllowed());
 		assertEquals("Review", asset.getStateStr());

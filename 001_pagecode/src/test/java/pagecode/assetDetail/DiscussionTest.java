@@ -14,7 +14,9 @@ import com.ibm.ram.problems.admin.ProblemsConfigImpl;
 import com.ibm.ram.problems.Post;
 import com.ibm.ram.problems.ProblemServiceFactory;
 import com.ibm.ram.problems.Topic;
+import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.assets.RAMAsset;
+import com.ibm.ram.repository.web.upload.SubmitWizardSupport;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -28,7 +30,7 @@ import org.junit.Test;
  * Discussions of an asset through the topic pages: create and edit a topic, post, reply, edit and delete posts,
  * delete the topic.
  */
-public class DiscussionTest extends AssetTestSupport {
+public class DiscussionTest extends SubmitWizardSupport {
 
 	private Forum forum;
 
@@ -115,6 +117,31 @@ public class DiscussionTest extends AssetTestSupport {
 		assertEquals("", topicPage("rater", tid).doDeleteTopic());
 		assertEquals("discussionForum", topicPage("owner", tid).doDeleteTopic());
 		assertNull(ProblemServiceFactory.soleInstance.createProblemService().fetchTopicById(tid));
+	}
+
+	@Test
+	public void aTopicIsStartedOnAnAssetJustSubmittedAndOpenedFromItsTitle() throws Exception {
+		IAsset asset = submitThroughWizard("Submitted asset");
+		request.getParameterMap().clear();
+		request.addParameter("guid", asset.getId());
+		request.addParameter("v", asset.getVersion());
+		newRequest("owner", "/assetDetail/generalDetails.jsp");
+		Forum[] forums = new GeneralDetails().getForums();
+		assertEquals(1, forums.length);
+		// the asset page's link that starts a topic in its forum
+		request.addParameter("fid", Integer.toString(forums[0].getID()));
+		newRequest("owner", "/assetDetail/createTopic.jsp");
+		CreateTopic page = new CreateTopic();
+		page.setFeedbackUpload(new HtmlFileupload());
+		assertNull(page.checkRender());
+		page.setTitle("First question");
+		page.setMessage("How?");
+		assertEquals("discussionTopic", page.doCreateTopic());
+		// the topic's title on the asset page links to the topic page by its id
+		newRequest("owner", "/assetDetail/generalDetails.jsp");
+		Topic[] topics = new GeneralDetails().getDiscussionTopics();
+		assertEquals("First question", topics[0].getTitle());
+		assertEquals("How?", topicPage("owner", topics[0].getID()).getTopic().getDescription());
 	}
 
 	@Test

@@ -10,6 +10,8 @@ import com.ibm.ram.problems.cq.CQAdminServiceFactory;
 import com.ibm.ram.problems.cq.CQInstallException;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.assets.IInternalAsset;
+import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.core.IRepositoryAccess.CollisionDetectedException;
 import com.ibm.ram.repository.core.IRepositoryAccess.ProblemTrackingConfigurationNotFoundException;
 import com.ibm.ram.repository.sdo.Attachment;
@@ -44,6 +46,13 @@ public class ProblemServiceFactory {
 
 	private static IAsset assetOf(Topic topic) {
 		return topic.getForum().getAsset();
+	}
+
+	/** Keeps a new attachment of a discussion of the asset in the repository, which serves it by its id. */
+	private static void keep(Attachment attachment, IAsset asset) {
+		if (attachment != null && attachment.getId() == 0) {
+			IRepositoryAccess.FACTORY.getInstance().addAttachment(((IInternalAsset) asset).getAssetSDO(), attachment);
+		}
 	}
 
 	/** Reports a topic to its backend, keeping the error on the topic when it fails. */
@@ -122,6 +131,7 @@ public class ProblemServiceFactory {
 				t.setID(nextId++);
 				t.setSubmissionDate(new Date());
 				t.uid = user.getUid();
+				keep(t.getAttachment(), asset);
 				if (config != null) {
 					t.backendType = config.getType();
 					report(t);
@@ -145,6 +155,7 @@ public class ProblemServiceFactory {
 				stored.setTitle(topic.getTitle());
 				stored.setDescription(topic.getDescription());
 				stored.setState(topic.getState());
+				keep(attachment, asset);
 				stored.setAttachment(attachment);
 				stored.occ++;
 			}
@@ -181,6 +192,7 @@ public class ProblemServiceFactory {
 				p.setSubmissionDate(new Date());
 				p.uid = user.getUid();
 				p.setTopic(stored);
+				keep(p.getAttachment(), assetOf(stored));
 				if (p.getReplyToPost() != null) {
 					p.setReplyToPost((Post) posts.get(Long.valueOf(p.getReplyToPost().getID())));
 				}
@@ -201,6 +213,7 @@ public class ProblemServiceFactory {
 					throw new CollisionDetectedException("The post was changed by someone else: " + post.getID()); //$NON-NLS-1$
 				}
 				stored.setDescription(post.getDescription());
+				keep(attachment, asset);
 				stored.setAttachment(attachment);
 				stored.setOCC((int) stored.getOCC() + 1);
 			}

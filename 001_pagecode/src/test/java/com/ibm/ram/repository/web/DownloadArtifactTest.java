@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.ram.problems.ProblemService;
+import com.ibm.ram.problems.ProblemServiceFactory;
+import com.ibm.ram.problems.TopicImpl;
+import com.ibm.ram.repository.assets.IArtifact;
 import com.ibm.ram.repository.assets.IAsset;
-import com.ibm.ram.repository.assets.IInternalAsset;
-import com.ibm.ram.repository.core.IRepositoryAccess;
+import com.ibm.ram.repository.sdo.SDOFactory;
 import com.ibm.ram.repository.web.upload.SubmitAssetFile;
 import com.ibm.ram.repository.web.upload.SubmitWizardSupport;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -24,7 +28,9 @@ import org.apache.myfaces.test.mock.MockServletConfig;
 import org.apache.myfaces.test.mock.MockServletOutputStream;
 import org.junit.Test;
 
+import pagecode.assetDetail.Content;
 import pagecode.assetDetail.DownloadRelated;
+import pagecode.assetDetail.GeneralDetails;
 
 /**
  * Downloads of stored and staged artifacts, manifests and previews through the servlet, and of an asset with its
@@ -54,9 +60,20 @@ public class DownloadArtifactTest extends SubmitWizardSupport {
 	@Test
 	public void servesStoredAndStagedArtifactsTheManifestAndPreviews() throws Exception {
 		IAsset asset = submitThroughWizard("Scanner");
+		// the links of the content page: its view's param1 and param2, then each artifact's path and name
+		request.getParameterMap().clear();
+		request.addParameter("guid", asset.getId());
+		request.addParameter("v", asset.getVersion());
+		new Content().checkRender();
+		Map view = facesContext.getViewRoot().getAttributes();
+		IArtifact[] artifacts = (IArtifact[]) view.get("artifacts");
+		StringBuffer served = new StringBuffer();
+		for (int i = 0; i < artifacts.length; i++) {
+			String path = "/".equals(artifacts[i].getPath()) ? "" : artifacts[i].getPath();
+			served.append(get("/artifact/" + view.get("param1") + "/" + view.get("param2") + path + "/" + artifacts[i].getName()));
+		}
+		assertEquals("ABCD", served.toString());
 		String base = "/artifact/" + asset.getId() + "/1.0/";
-		assertEquals("C", get(base + "docs/c.txt"));
-		assertEquals("A", get(base + "a.txt"));
 		assertTrue(get(base + "._schema").contains("name=\"Scanner\""));
 		assertEquals("text/xml;charset=utf-8", answer.getContentType());
 		try {
@@ -87,7 +104,16 @@ public class DownloadArtifactTest extends SubmitWizardSupport {
 	@Test
 	public void servesDiscussionAttachmentsAndRefusesUnknownOnes() throws Exception {
 		IAsset asset = approved("Forum asset");
-		long id = IRepositoryAccess.FACTORY.getInstance().addAttachment(((IInternalAsset) asset).getAssetSDO(), "notes.txt", "N".getBytes());
+		ProblemService problems = ProblemServiceFactory.soleInstance.createProblemService();
+		TopicImpl topic = new TopicImpl();
+		topic.setTitle("Notes");
+		topic.setForum(problems.createForum(asset, user("owner"), "Questions"));
+		topic.setAttachment(SDOFactory.eINSTANCE.createAttachment());
+		topic.getAttachment().setName("notes.txt");
+		topic.getAttachment().setFileInputStream(new ByteArrayInputStream("N".getBytes()));
+		int tid = problems.commitNewTopic(asset, user("rater"), topic).getID();
+		// the topic page links its attachment by the id
+		long id = problems.fetchTopicById(tid).getAttachment().getId();
 		assertEquals("N", get("/attachment/" + id));
 		assertEquals("filename=\"notes.txt\"", answer.getHeader("Content-Disposition"));
 		try {
@@ -101,7 +127,10 @@ public class DownloadArtifactTest extends SubmitWizardSupport {
 	@Test
 	public void downloadRelatedZipsTheAssetWithTheAssetItDependsOn() throws Exception {
 		IAsset asset = submitThroughWizard("Printer");
-		request.setAttribute("assetDetail", asset);
+		request.getParameterMap().clear();
+		request.addParameter("guid", asset.getId());
+		request.addParameter("v", asset.getVersion());
+		assertEquals("downloadRelated", new GeneralDetails().doDownloadRelated());
 		response.setOutputStream(new MockServletOutputStream(body = new ByteArrayOutputStream()));
 		DownloadRelated page = new DownloadRelated();
 		assertEquals(1, page.getRelatedAssets().size());

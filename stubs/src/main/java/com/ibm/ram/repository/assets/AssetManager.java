@@ -12,6 +12,7 @@ import com.ibm.fsearch.search.Facet;
 import com.ibm.fsearch.InvalidQueryException;
 import com.ibm.fsearch.search.FacetSelection;
 import com.ibm.ram.common.util.AssetUtil;
+import com.ibm.ram.problems.ProblemServiceFactory;
 import com.ibm.ram.repository.assets.AssetRatings.AssetFeedback;
 import com.ibm.ram.repository.core.CoreUtilities;
 import com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException;
@@ -1087,6 +1088,7 @@ public class AssetManager {
 
 	/**
 	 * Stores a submitted asset or the update of an asset: its manifest (whose id and version name it) and files.
+	 * A new asset gets its discussion forum.
 	 * 
 	 * @param user the submitter (who must hold CREATE_ASSET) or, for an update, an owner or administrator
 	 * @param manifest the manifest, kept as it is
@@ -1099,6 +1101,8 @@ public class AssetManager {
 		RAMAsset a = (RAMAsset) assets.get(key(manifest.getId(), manifest.getVersion()));
 		if (a == null) {
 			a = submitAsset(user, manifest.getId(), manifest.getName(), manifest.getVersion(), group, type);
+			// the server gives each new asset its discussion forum
+			ProblemServiceFactory.soleInstance.createProblemService().createForum(a, user, a.getName());
 		} else {
 			assertAllowed(canUpdate(user, a), user, "update", a); //$NON-NLS-1$
 			record(a, new NotificationEvent(INotificationEvent.ASSET_SUBMIT, user, a.getName(), "Updated by " + user.getName(), link(a))); //$NON-NLS-1$

@@ -112,14 +112,13 @@ public interface IRepositoryAccess {
 	org.eclipse.emf.ecore.resource.ResourceSet getResourceSet();
 
 	/**
-	 * Stores a file attached to a discussion of an asset.
+	 * Keeps a file attached to a discussion of an asset and gives it its id.
 	 * 
 	 * @param asset the asset whose discussion holds the file
-	 * @param name the file name
-	 * @param content the file
+	 * @param attachment the attachment
 	 * @return the attachment id
 	 */
-	long addAttachment(com.ibm.ram.repository.sdo.Asset_sdo asset, String name, byte[] content);
+	long addAttachment(com.ibm.ram.repository.sdo.Asset_sdo asset, com.ibm.ram.repository.sdo.Attachment attachment);
 
 	/**
 	 * @param id an attachment id

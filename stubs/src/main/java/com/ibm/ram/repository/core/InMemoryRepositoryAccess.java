@@ -196,13 +196,11 @@ public class InMemoryRepositoryAccess implements IRepositoryAccess {
 	private final java.util.Map attachments = new java.util.HashMap(); // Long -> Object[] {Asset_sdo, Attachment}
 
 	/**
-	 * @see com.ibm.ram.repository.core.IRepositoryAccess#addAttachment(com.ibm.ram.repository.sdo.Asset_sdo, String, byte[])
+	 * @see com.ibm.ram.repository.core.IRepositoryAccess#addAttachment(com.ibm.ram.repository.sdo.Asset_sdo, com.ibm.ram.repository.sdo.Attachment)
 	 */
-	public synchronized long addAttachment(com.ibm.ram.repository.sdo.Asset_sdo asset, String name, byte[] content) {
+	public synchronized long addAttachment(com.ibm.ram.repository.sdo.Asset_sdo asset, com.ibm.ram.repository.sdo.Attachment attachment) {
 		long id = attachments.size() + 1;
-		com.ibm.ram.repository.sdo.Attachment attachment = com.ibm.ram.repository.sdo.SDOFactory.eINSTANCE.createAttachment();
-		attachment.setName(name);
-		attachment.setFileInputStream(new java.io.ByteArrayInputStream(content));
+		attachment.setId(id);
 		attachments.put(Long.valueOf(id), new Object[] { asset, attachment });
 		return id;
 	}

@@ -21,4 +21,10 @@ public interface Attachment {
 
 	/** @return where the file storage keeps the content, or null when none was given */
 	String getFileURI();
+
+	/** @return the id under which the repository serves the attachment, 0 before it is kept */
+	long getId();
+
+	/** @param id the id under which the repository serves the attachment */
+	void setId(long id);
 }

@@ -18,6 +18,7 @@ public class AttachmentImpl implements Attachment {
 
 	private String name;
 	private String fileURI;
+	private long id;
 
 	public String getName() {
 		return name;
@@ -37,5 +38,13 @@ public class AttachmentImpl implements Attachment {
 
 	public String getFileURI() {
 		return fileURI;
+	}
+
+	public long getId() {
+		return id;
+	}
+
+	public void setId(long id) {
+		this.id = id;
 	}
 }
