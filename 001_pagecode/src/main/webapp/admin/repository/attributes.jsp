@@ -19,10 +19,10 @@
 	<h:dataTable value="#{pc_Attributes.typeDependencies}" var="t"><h:column><h:outputText value="#{t.name}"/></h:column></h:dataTable>
 	<h:commandLink value="Remove it from these types and delete it" action="#{pc_Attributes.doRemoveAttribute}"><f:param name="aid" value="#{param.aid}"/></h:commandLink>
 </h:form>
-<h:form id="createAttributeForm">
+<h:form id="createAttributeForm" onsubmit="for (var i = 0, n = 0; i < 3; i++) { var v = this.elements['value' + i]; if (v.value == '') v.disabled = true; else v.name = 'value' + n++; }">
 	<h:panelGrid columns="2">
 		<h:outputLabel for="edit" value="Row to edit (empty: new attribute)"/><h:inputText id="edit" value="#{pc_Attributes.attributeIdToEdit}"/>
-		<h:outputLabel for="newAttributeName" value="Name"/><h:inputText id="newAttributeName" value="#{pc_Attributes.newAttributeName}"/>
+		<h:outputLabel for="newAttributeName" value="Name"/><h:inputText id="newAttributeName" value="#{pc_Attributes.newAttributeName}" required="true"/>
 		<h:outputLabel for="newAttributeDescription" value="Description"/><h:inputText id="newAttributeDescription" value="#{pc_Attributes.newAttributeDescription}"/>
 		<h:outputLabel for="usePresetValues" value="Preset values" style="#{pc_Attributes.checkboxStyle}"/><h:selectBooleanCheckbox id="usePresetValues" value="#{pc_Attributes.usePresetValues}" style="#{pc_Attributes.checkboxStyle}"/>
 		<h:outputText value="Values (value0, value1, ...)"/>

@@ -80,8 +80,10 @@
 	<h:dataTable value="#{pc_Configuration.WSRRRepoTableEntries}" var="w">
 		<h:column><h:selectBooleanCheckbox value="#{w.selected}"/></h:column>
 		<h:column><h:outputText value="#{w.config.name}"/></h:column>
+		<h:column><h:outputLink value="#{w.editURL}"><h:outputText value="Edit"/><f:param name="gid" value="#{w.config.teamId}"/><f:param name="dtid" value="#{w.config.id}"/></h:outputLink></h:column>
 		<h:column><h:commandLink action="#{pc_Configuration.doDeleteWSRRConnection}" value="Delete"><f:param name="dtid" value="#{w.config.id}"/></h:commandLink></h:column>
 	</h:dataTable>
+	<h:commandButton value="Add" action="#{pc_Configuration.doAddConnectionAction}"/>
 	<h:commandButton value="Delete selected" action="#{pc_Configuration.doDeleteWSRRConnections}"/>
 </h:form>
 <h:outputLink value="advancedConfiguration.faces"><h:outputText value="Advanced configuration"/></h:outputLink>

@@ -16,6 +16,9 @@ import com.ibm.ram.repository.web.bundles.WebMessages;
 import java.text.MessageFormat;
 import java.util.Arrays;
 
+import javax.faces.component.html.HtmlForm;
+import javax.faces.component.html.HtmlInputText;
+
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.junit.Test;
@@ -46,6 +49,7 @@ public class AttributesAndCategoriesTest extends RepositoryAdminTestCase {
 		request.addParameter("value1", "blue");
 		page.doCreateNewAttribute();
 		assertEquals(before + 1, new Attributes().getAttributeCount());
+		assertEquals("[red, blue]", Arrays.asList(new Attributes().getAttributeList()[row(name)].getAttribute().getValidSettings()).toString());
 
 		Attributes duplicate = new Attributes();
 		duplicate.setNewAttributeName(name.toUpperCase());
@@ -74,6 +78,31 @@ public class AttributesAndCategoriesTest extends RepositoryAdminTestCase {
 		new Attributes().doRemoveAttribute();
 		assertEquals(before, new Attributes().getAttributeCount());
 		assertTrue(type.getGroupings().isEmpty());
+	}
+
+	@Test
+	public void attributeGetsExactlyTheValuesTypedAndNeedsAName() throws Exception {
+		String name = "Weight" + System.nanoTime();
+		Attributes page = new Attributes();
+		page.setNewAttributeName(name);
+		page.doCreateNewAttribute(); // the view posts no value parameter when every value input is empty
+		AssetTypeManager.Attribute attribute = new Attributes().getAttributeList()[row(name)].getAttribute();
+		assertFalse(attribute.isRestricted());
+		assertEquals(0, attribute.getValidSettings().length);
+
+		HtmlForm form = new HtmlForm();
+		form.setId("createAttributeForm");
+		form.setRendererType(null); // the test context has no renderers
+		HtmlInputText input = new HtmlInputText(); // the view's name input, posted empty
+		input.setId("newAttributeName");
+		input.setRequired(true);
+		input.setRendererType(null);
+		form.getChildren().add(input);
+		facesContext.getViewRoot().getChildren().add(form);
+		input.setSubmittedValue("");
+		input.processValidators(facesContext);
+		assertTrue("the page's action is skipped", facesContext.getRenderResponse());
+		assertTrue(new Attributes().isShowDialog());
 	}
 
 	@Test

@@ -95,7 +95,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 				+ WebMessages.getString("admin_repository_configuration_bean_113") + ", "
 				+ WebMessages.getString("admin_repository_configuration_bean_129") + "]", summaries(null).toString());
 		assertEquals("9100", ConfigurationManager.getInstance().getProperty("com.ibm.ram.remote.process.init.port"));
-		assertEquals("d00:00", ConfigurationManager.getInstance().getProperty("com.ibm.ram.quartz.subscription.time"));
+		assertEquals("d0:00", ConfigurationManager.getInstance().getProperty("com.ibm.ram.quartz.subscription.time"));
 	}
 
 	@Test(expected = RAMEntitlementException.class)

@@ -41,9 +41,9 @@ public class ConfigurationManager {
 	private static final Properties DEFAULTS = new Properties();
 
 	static {
-		String[][] defaults = { { "com.ibm.ram.quartz.metricindexbuilder.time", "d01:00" }, //$NON-NLS-1$ //$NON-NLS-2$
-				{ "com.ibm.ram.quartz.subscription.time", "d00:00" }, { "com.ibm.ram.quartz.userinfo.time", "d03:00" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-				{ "com.ibm.ram.quartz.reviewnotification.time", "d04:00" }, { "com.ibm.ram.quartz.assetindexbuilder.time", "m1" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		String[][] defaults = { { "com.ibm.ram.quartz.metricindexbuilder.time", "d1:00" }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "com.ibm.ram.quartz.subscription.time", "d0:00" }, { "com.ibm.ram.quartz.userinfo.time", "d3:00" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				{ "com.ibm.ram.quartz.reviewnotification.time", "d4:00" }, { "com.ibm.ram.quartz.assetindexbuilder.time", "m1" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				{ "com.ibm.ram.quartz.artifactindexbuilder.time", "m5" }, { "com.ibm.ram.quartz.immediate.subscription.time", "m1" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				{ "com.ibm.ram.cq.jre.style", "0" }, { "com.ibm.ram.remote.process.init.port", "9100" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				{ "com.ibm.ram.persist.type", "FILESYSTEM" }, { "com.ibm.ram.stellent.timeout", "25200000" } }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
