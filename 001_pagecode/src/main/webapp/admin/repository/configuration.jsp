@@ -83,7 +83,9 @@
 		<h:column><h:outputLink value="#{w.editURL}"><h:outputText value="Edit"/><f:param name="gid" value="#{w.config.teamId}"/><f:param name="dtid" value="#{w.config.id}"/></h:outputLink></h:column>
 		<h:column><h:commandLink action="#{pc_Configuration.doDeleteWSRRConnection}" value="Delete"><f:param name="dtid" value="#{w.config.id}"/></h:commandLink></h:column>
 	</h:dataTable>
-	<h:commandButton value="Add" action="#{pc_Configuration.doAddConnectionAction}"/>
+	<h:dataTable value="#{pc_Configuration.repositoryGroups}" var="g">
+		<h:column><h:commandLink action="#{pc_Configuration.doAddConnectionAction}" value="Add a connection of #{g.name}"><f:param name="gid" value="#{g.id}"/></h:commandLink></h:column>
+	</h:dataTable>
 	<h:commandButton value="Delete selected" action="#{pc_Configuration.doDeleteWSRRConnections}"/>
 </h:form>
 <h:outputLink value="advancedConfiguration.faces"><h:outputText value="Advanced configuration"/></h:outputLink>

@@ -947,10 +947,13 @@ public class Configuration extends PageCodeBase {
     }
     
     /**
+     * Opens the connection page for a new connection of the community of the context ("gid").
      * Returns null so that no navigation outcome is used; the redirect decides the next page.
      */
     public String doAddConnectionAction() {
-        redirectToPage("/admin/repository/wsrrConfiguration.faces");
+        StringBuffer url = new StringBuffer("/admin/repository/wsrrConfiguration.faces");
+        getContextRequestQuery(url);
+        redirectToPage(url.toString());
         return null;
     }
     

@@ -19,6 +19,8 @@ import java.util.Properties;
 
 import org.junit.Test;
 
+import pagecode.admin.group.EditWSRRRepo;
+
 /**
  * The repository configuration page: show and save the settings, the custom user registry, WSRR
  * connections and the search indexes.
@@ -148,6 +150,33 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 		request.addParameter("dtid", String.valueOf(configs[0].getId()));
 		new Configuration().doDeleteWSRRConnection();
 		assertEquals(before + 1, new Configuration().getWSRRReposCount());
+	}
+
+	@Test
+	public void aConnectionIsAddedForACommunityAndEditedFromItsRow() throws Exception {
+		SecurityManager sm = SecurityManager.getManager();
+		ResourceGroup group = sm.createGroup(sm.getUser("admin"), "Registry users " + System.nanoTime(), null, new String[] { "admin" });
+		request.addParameter("gid", String.valueOf(group.getId()));
+		new Configuration().doAddConnectionAction();
+		assertTrue(response.getMessage().endsWith("/admin/repository/wsrrConfiguration.faces?gid=" + group.getId()));
+		EditWSRRRepo added = new EditWSRRRepo();
+		added.getAdminTeamConfigWorkingCopy().setName("Registry");
+		added.getAdminTeamConfigWorkingCopy().setURL("http://wsrr.example/wsrr");
+		added.getAdminTeamConfigWorkingCopy().setLogin("svc");
+		added.setIntervalChoice("0");
+		added.setIntervalMenu("m");
+		added.setInterval("30");
+		assertEquals("BACK_TO_WSRR_REPO", added.doUpdateRepo());
+
+		// the row's Edit link: its URL with the connection's community and id
+		Configuration.WSRRRepoTableEntry[] rows = new Configuration().getWSRRRepoTableEntries();
+		Configuration.WSRRRepoTableEntry row = rows[rows.length - 1];
+		assertEquals("Registry", row.getConfig().getName());
+		assertEquals("wsrrConfiguration.faces", row.getEditURL());
+		request.getParameterMap().clear();
+		request.addParameter("gid", String.valueOf(row.getConfig().getTeamId()));
+		request.addParameter("dtid", String.valueOf(row.getConfig().getId()));
+		assertEquals("http://wsrr.example/wsrr", new EditWSRRRepo().getAdminTeamConfigWorkingCopy().getURL());
 	}
 
 	@Test
