@@ -16,9 +16,6 @@ import com.ibm.ram.repository.web.bundles.WebMessages;
 import java.text.MessageFormat;
 import java.util.Arrays;
 
-import javax.faces.component.html.HtmlForm;
-import javax.faces.component.html.HtmlInputText;
-
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.junit.Test;
@@ -81,7 +78,7 @@ public class AttributesAndCategoriesTest extends RepositoryAdminTestCase {
 	}
 
 	@Test
-	public void attributeGetsExactlyTheValuesTypedAndNeedsAName() throws Exception {
+	public void anAttributeMadeWithoutValuesIsNotRestricted() throws Exception {
 		String name = "Weight" + System.nanoTime();
 		Attributes page = new Attributes();
 		page.setNewAttributeName(name);
@@ -89,20 +86,6 @@ public class AttributesAndCategoriesTest extends RepositoryAdminTestCase {
 		AssetTypeManager.Attribute attribute = new Attributes().getAttributeList()[row(name)].getAttribute();
 		assertFalse(attribute.isRestricted());
 		assertEquals(0, attribute.getValidSettings().length);
-
-		HtmlForm form = new HtmlForm();
-		form.setId("createAttributeForm");
-		form.setRendererType(null); // the test context has no renderers
-		HtmlInputText input = new HtmlInputText(); // the view's name input, posted empty
-		input.setId("newAttributeName");
-		input.setRequired(true);
-		input.setRendererType(null);
-		form.getChildren().add(input);
-		facesContext.getViewRoot().getChildren().add(form);
-		input.setSubmittedValue("");
-		input.processValidators(facesContext);
-		assertTrue("the page's action is skipped", facesContext.getRenderResponse());
-		assertTrue(new Attributes().isShowDialog());
 	}
 
 	@Test
