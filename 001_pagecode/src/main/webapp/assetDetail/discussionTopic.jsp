@@ -13,7 +13,7 @@
 <p><h:outputText value="#{pc_DiscussionTopic.pendingMessage}" rendered="#{pc_DiscussionTopic.topic.backendType != null}"/>
 	<h:outputText value="#{pc_DiscussionTopic.topic.message}" rendered="#{pc_DiscussionTopic.topic.messageType == pc_DiscussionTopic.MESSAGE_TYPE_ERROR}"/></p>
 <h:form id="topicForm" enctype="multipart/form-data">
-	<input type="hidden" name="guid" value="${param.guid}"/><input type="hidden" name="v" value="${param.v}"/><input type="hidden" name="tid" value="${param.tid}"/>
+	<input type="hidden" name="guid" value="${param.guid}"/><input type="hidden" name="v" value="${param.v}"/><input type="hidden" name="tid" value="${pc_DiscussionTopic.topic.ID}"/>
 	<h:selectOneMenu id="sort" value="#{pc_DiscussionTopic.selectedSort}" onchange="submit()"><f:selectItems value="#{pc_DiscussionTopic.sortSelections}"/></h:selectOneMenu>
 	<h:outputText value=" #{pc_DiscussionTopic.numPosts}"/>
 	<h:dataTable value="#{pc_DiscussionTopic.discussionPosts}" var="p">

@@ -18,8 +18,12 @@ import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.assets.RAMAsset;
 import com.ibm.ram.repository.web.upload.SubmitWizardSupport;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.faces.application.FacesMessage;
 
@@ -142,6 +146,25 @@ public class DiscussionTest extends SubmitWizardSupport {
 		Topic[] topics = new GeneralDetails().getDiscussionTopics();
 		assertEquals("First question", topics[0].getTitle());
 		assertEquals("How?", topicPage("owner", topics[0].getID()).getTopic().getDescription());
+	}
+
+	@Test
+	public void aTopicJustStartedIsAnsweredFromThePageThatTheForwardRenders() throws Exception {
+		int tid = createTopic("rater", "Started", "First words.");
+		// the forward renders discussionTopic.jsp in the same request: its hidden field "tid" as the view writes it
+		String jsp = new String(Files.readAllBytes(Paths.get("src/main/webapp/assetDetail/discussionTopic.jsp")), "UTF-8");
+		Matcher field = Pattern.compile("name=\"tid\" value=\"\\$\\{([^}]*)\\}\"").matcher(jsp);
+		assertTrue(field.find());
+		request.setAttribute("pc_DiscussionTopic", new DiscussionTopic());
+		Object posted = application.createValueBinding("#{" + field.group(1) + "}").getValue(facesContext);
+		request.addParameter("tid", String.valueOf(posted));
+		newRequest("owner", "/assetDetail/discussionTopic.jsp");
+		DiscussionTopic page = new DiscussionTopic();
+		page.setFeedbackUpload(new HtmlFileupload());
+		assertNull(page.checkRender());
+		page.setMessage("An answer.");
+		assertNull(page.doMakePost());
+		assertEquals("An answer.", ProblemServiceFactory.soleInstance.createProblemService().fetchTopicById(tid).getPosts()[0].getDescription());
 	}
 
 	@Test
