@@ -64,6 +64,8 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 		page.setMetricIntervalChoice("1");
 		page.setMetricIntDay("mon");
 		page.setMetricIntTime("2:30");
+		assertEquals("CLEARCASE", ((javax.faces.model.SelectItem) page.getPersistTypes().get(1)).getValue());
+		page.setSelectedPersistType("CLEARCASE");
 		assertEquals(null, page.doSaveConfiguration());
 		assertEquals("[" + WebMessages.getString("admin_repository_configuration_bean_75") + "]", summaries(null).toString());
 
@@ -81,6 +83,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 		assertEquals("smtp.example.org", shown.getMailServer());
 		assertEquals("mon", shown.getMetricIntDay());
 		assertEquals("1", shown.getMetricIntervalChoice());
+		assertEquals("CLEARCASE", shown.getSelectedPersistType());
 		assertEquals(WebMessages.getString("text_every_mon_time").substring(0, 13), shown.getMetricsIntervalText().substring(0, 13));
 	}
 

@@ -9,12 +9,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.jobs.Job;
@@ -81,21 +84,41 @@ public class PackagingTeamSteps {
 			}
 			if (example.wants("clearcase")) { //$NON-NLS-1$
 				step = "clearcase"; //$NON-NLS-1$
-				// a snapshot view recorded as the ClearCase connector records the views it makes, used by no project
+				// two snapshot views recorded as the ClearCase connector records the views it makes, each holding a project
 				HashMap views = new HashMap();
-				views.put("example_view", ResourcesPlugin.getWorkspace().getRoot().getLocation().append("example_view").toFile().getPath()); //$NON-NLS-1$ //$NON-NLS-2$
-				new File((String) views.get("example_view")).mkdirs(); //$NON-NLS-1$
+				IProject[] projects = new IProject[2];
+				String[] tags = {"kept_view", "unused_view"}; //$NON-NLS-1$ //$NON-NLS-2$
+				for (int i = 0; i < tags.length; i++) {
+					IPath folder = ResourcesPlugin.getWorkspace().getRoot().getLocation().append(tags[i]);
+					views.put(tags[i], folder.toFile().getPath());
+					IProjectDescription description = ResourcesPlugin.getWorkspace().newProjectDescription(tags[i] + "_project"); //$NON-NLS-1$
+					description.setLocation(folder.append("project")); //$NON-NLS-1$
+					projects[i] = ResourcesPlugin.getWorkspace().getRoot().getProject(description.getName());
+					if (!projects[i].exists()) {
+						projects[i].create(description, null);
+					}
+					projects[i].open(null);
+				}
 				RichClientCorePlugin.getDefault().getPluginPreferences().setValue(ClearCaseUtilities.PREF_KEY_CLEARCASE_CREATED_SNAPSHOT_VIEWS,
 						ClearCaseUtilities.encodeToXML(views));
-				Job job = new ClearCaseSCMJob();
-				job.schedule();
-				job.join();
-				example.print(step, "cleanup " + job.getResult() + ", ClearCase found " + ClearCaseUtilities.isClearCaseFound() //$NON-NLS-1$ //$NON-NLS-2$
-						+ ", recorded views " + ClearCaseUtilities.getCreatedSnapshotTagToLocationMap().keySet()); //$NON-NLS-1$
+				printViews(example, step, "before", views); //$NON-NLS-1$
+				// the project leaves the workspace (its files stay in the view): the asset model refresh schedules the cleanup
+				projects[1].delete(false, true, null);
+				Example.settle();
+				Job.getJobManager().join(ClearCaseSCMJob.SCM_JOB_FAMILY, null);
+				printViews(example, step, "after removing " + projects[1].getName(), views); //$NON-NLS-1$
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			example.fail(step, e);
+		}
+	}
+
+	/** Prints each view: whether the plug-in's preference still records it and whether its folder exists. */
+	private static void printViews(Example example, String step, String when, HashMap views) {
+		for (Object tag : new TreeSet(views.keySet())) {
+			example.print(step, when + ": view " + tag + " recorded " + ClearCaseUtilities.getCreatedSnapshotTagToLocationMap().containsKey(tag) //$NON-NLS-1$ //$NON-NLS-2$
+					+ ", folder " + (new File((String) views.get(tag)).exists() ? "exists" : "gone")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 	}
 

@@ -20,7 +20,7 @@ import com.ibm.ram.internal.client.LocalRepository;
 /**
  * Runs issue 7's steps of the example application once, on a fresh workspace, a local CVS repository made here
  * with Debian's cvs (module "demo" holding hello.txt) and an empty repository folder for -url, and checks what they
- * left: the .ras zip, the CVS repository, the imported project, the ClearCase cleanup. Needs the packaged runtime (mvn verify) and cvs on the PATH.
+ * left: the .ras zip, the CVS repository, the imported project, the ClearCase snapshot views. Needs the packaged runtime (mvn verify) and cvs on the PATH.
  */
 class PackagingTeamStepsIT {
 
@@ -100,8 +100,11 @@ class PackagingTeamStepsIT {
 	}
 
 	@Test
-	void clearCaseCleanupEndsWithoutWorkWhenClearCaseIsMissing() {
-		assertTrue(output.contains("[clearcase] cleanup Status OK") && output.contains("ClearCase found false, recorded views [example_view]"), output);
+	void removingAProjectCleansUpTheSnapshotViewThatNoProjectUses() {
+		assertTrue(output.contains("[clearcase] before: view unused_view recorded true, folder exists"), output);
+		assertTrue(output.contains("[clearcase] after removing unused_view_project: view unused_view recorded false, folder gone")
+				&& output.contains("[clearcase] after removing unused_view_project: view kept_view recorded true, folder exists"), output);
+		assertTrue(Files.exists(workspace.resolve("kept_view/project/.project")) && !Files.exists(workspace.resolve("unused_view")));
 	}
 
 	private static String cvs(Path in, String... args) throws Exception {

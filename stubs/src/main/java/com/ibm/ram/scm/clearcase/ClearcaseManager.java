@@ -1,9 +1,8 @@
 /*
- * Stand-in for the repository's SCM snapshot-view storage (com.ibm.ram.scm.clearcase.ClearcaseManager).
+ * Stand-in for the repository's SCM snapshot-view storage (com.ibm.ram.scm.clearcase.ClearcaseManager):
+ * cleartool is installed where the ClearCase stand-in (com.ibm.ram.internal.scm.clearcase) gives a manager.
  */
 package com.ibm.ram.scm.clearcase;
-
-import java.io.File;
 
 /**
  * Finds the SCM command-line tool.
@@ -11,16 +10,9 @@ import java.io.File;
 public class ClearcaseManager {
 
 	/**
-	 * @return whether a "cleartool" program is on the PATH
+	 * @return whether ClearCase's cleartool is installed: whether this machine's ClearCase gives a manager
 	 */
 	public static boolean isCleartoolInstalled() {
-		String path = System.getenv("PATH"); //$NON-NLS-1$
-		String[] dirs = path == null ? new String[0] : path.split(File.pathSeparator);
-		for (int i = 0; i < dirs.length; i++) {
-			if (new File(dirs[i], "cleartool").canExecute() || new File(dirs[i], "cleartool.exe").canExecute()) { //$NON-NLS-1$ //$NON-NLS-2$
-				return true;
-			}
-		}
-		return false;
+		return com.ibm.ram.internal.scm.clearcase.ClearcaseManager.getInstance() != null;
 	}
 }
