@@ -75,12 +75,16 @@
 		<input type="hidden" name="handler" value="pc_AssetReview.userSearchDialogHandler"/>
 		<%@ include file="/includes/userSearchDialog.jspf" %>
 		<h:panelGroup rendered="#{pc_AssetReview.clearQuestReview}">
-			<h:outputText value="#{pc_AssetReview.CQCurrentState}"/> <h:outputText value="#{pc_AssetReview.CQReviewConfig.message}"/>
 			<h:dataTable value="#{pc_AssetReview.stateAccessTableEntries}" var="s"><h:column><h:selectBooleanCheckbox value="#{s.checked}"/><h:outputText value="#{s.stateName}"/></h:column></h:dataTable>
 			<h:commandButton id="stateAccess" value="Set state access" action="#{pc_AssetReview.doSetStateAccess}"/>
 			<h:commandButton id="retry" value="Try again" action="#{pc_AssetReview.doCQTryAgain}"/>
-			<h:commandButton id="refresh" value="Refresh state" action="#{pc_AssetReview.doRefreshState}"/>
 		</h:panelGroup>
+	</h:panelGroup>
+
+	<h:panelGroup rendered="#{pc_AssetReview.clearQuestReview}">
+		<h2>ClearQuest record</h2>
+		<h:outputText value="#{pc_AssetReview.CQCurrentState}" rendered="#{pc_AssetReview.CQCurrentStateLoaded != null}"/> <h:outputText value="#{pc_AssetReview.CQReviewConfig.message}"/>
+		<h:commandLink id="refresh" action="#{pc_AssetReview.doRefreshState}"><f:param name="loadCurrentState" value="true"/><h:outputText value="Show the record's state"/></h:commandLink>
 	</h:panelGroup>
 </h:form>
 </body>

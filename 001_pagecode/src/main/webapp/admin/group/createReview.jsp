@@ -9,7 +9,7 @@
 <h:dataTable value="#{pc_CreateReview.noConditionsSelectedMessages}" var="m"><h:column><h:outputText value="#{m.summary}"/></h:column></h:dataTable>
 <h:form id="createForm">
 	<input type="hidden" name="gid" value="${param.gid}"/>
-	<input type="hidden" name="rpid" value="${param.rpid}"/>
+	<input type="hidden" name="rpid" value="${empty param.rpid ? -1 : param.rpid}"/>
 	<h:panelGrid columns="2">
 		<h:outputLabel for="processName" value="Name"/><h:inputText id="processName" value="#{pc_CreateReview.reviewDefinitionInfo.reviewConfig.name}"/>
 		<h:outputLabel value="Remind reviewers every"/>
@@ -76,7 +76,7 @@
 </h:form>
 <h:form id="userSearchForm">
 	<input type="hidden" name="gid" value="${param.gid}"/>
-	<input type="hidden" name="rpid" value="${param.rpid}"/>
+	<input type="hidden" name="rpid" value="${empty param.rpid ? -1 : param.rpid}"/>
 	<input type="hidden" name="handler" value="pc_CreateReview.userSearchDialogHandler"/>
 	<input type="radio" name="searchMode" value="reviewers" checked="checked"/>Reviewers
 	<input type="radio" name="searchMode" value="reviewBoard"/>Review board
@@ -84,12 +84,21 @@
 </h:form>
 <h:form id="createConnectionForm" rendered="#{pc_CreateReview.reviewDefinitionInfo.clearQuestReview}">
 	<input type="hidden" name="gid" value="${param.gid}"/>
+	<input type="hidden" name="rpid" value="${empty param.rpid ? -1 : param.rpid}"/>
 	<h:inputText id="connectionNameInput" value="#{pc_CreateReview.cqConnection.selectedDatabase}"/>
 	<h:inputText value="#{pc_CreateReview.cqConnection.selectedSchema}"/>
 	<h:inputText id="urlInput" value="#{pc_CreateReview.cqConnection.selectedURL}"/>
-	<h:message id="validateConnection" for="urlInput"/>
-	<h:commandButton value="Create connection" action="#{pc_CreateReview.doCreateConnectionAction}"/>
+	<h:commandButton id="validateConnection" value="Create connection" action="#{pc_CreateReview.doCreateConnectionAction}"/>
+	<h:message for="validateConnection"/>
 	<h:commandButton value="Cancel" action="#{pc_CreateReview.doCancelConnection}"/>
+</h:form>
+<h:form id="authorized" rendered="#{pc_CreateReview.reviewDefinitionInfo.clearQuestReview}">
+	<input type="hidden" name="gid" value="${param.gid}"/>
+	<input type="hidden" name="rpid" value="${empty param.rpid ? -1 : param.rpid}"/>
+	<h2>Users and groups who may use the review</h2>
+	<%@ include file="/includes/editAuthorizedUsers.jspf" %>
+	<input type="hidden" name="handler" value="pc_EditAuthorizedUsers.userSearchDialogHandler"/>
+	<%@ include file="/includes/userSearchDialog.jspf" %>
 </h:form>
 </body>
 </html>

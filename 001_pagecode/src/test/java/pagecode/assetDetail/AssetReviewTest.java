@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ibm.faces.component.html.HtmlFileupload;
 import com.ibm.faces.fileupload.util.ContentElement;
@@ -11,6 +12,8 @@ import com.ibm.ram.policy.ArtifactResultDetail;
 import com.ibm.ram.policy.Policy;
 import com.ibm.ram.policy.Result;
 import com.ibm.ram.policy.ResultDetail;
+import com.ibm.ram.problems.cq.CQInstallException;
+import com.ibm.ram.problems.cq.CQServer;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAssetInformation;
 import com.ibm.ram.repository.assets.RAMAsset;
@@ -264,6 +267,44 @@ public class AssetReviewTest extends AssetTestSupport {
 		assertEquals(0, page.getCQReviewConfig().getCQNotifyRequests().getRequests().length);
 		assertEquals(4, page.getCQReviewConfig().getMessageType());
 		assertEquals("Review", asset.getStateStr());
+	}
+
+	@Test
+	public void aClearQuestReviewSendsTheCommentsToItsRecordAndEndsWithIt() throws Exception {
+		ClearQuestReviewConfiguration cq = new ClearQuestReviewConfiguration();
+		cq.setDefectRepoId(clearQuestConnection("REVIEWS").getId());
+		cq.setEntityName("ReviewRecord");
+		cq.setApprovedStateName("Approved");
+		cq.setRejectedStateName("Rejected");
+		cq.getFieldsMap().put("Comments", "Note_Entry");
+		cq.getAdditionalFieldsMap().put("Priority", "High");
+		RAMAsset asset = assetUnderReview(cq, 0);
+		assertEquals("the record's first state", "Submitted", asset.getStateStr());
+		AssetReview page = page("rev1");
+		page.getReviewForSelectedGroup().setComment("Fine");
+		assertEquals("", page.doAccept());
+		page = page("rev2");
+		page.getReviewForSelectedGroup().setComment("Needs docs");
+		assertEquals("", page.doReject());
+		String id = page.getCQReviewConfig().getBackendId();
+		assertEquals("High: rev1 accepted Reviewed asset: Fine\nrev2 rejected Reviewed asset: Needs docs",
+				CQServer.record(id).getField("Priority") + ": " + CQServer.record(id).getField("Note_Entry"));
+
+		try {
+			CQServer.moveRecord(id, "Closed");
+			fail("a ClearQuest user cannot move the record to a state that its record type lacks");
+		} catch (CQInstallException e) {
+			assertEquals("The record type REVIEWS.ReviewRecord has no state Closed.", e.getMessage());
+		}
+		CQServer.moveRecord(id, "Opened");
+		AssetReview owner = page("owner");
+		request.addParameter("loadCurrentState", "true");
+		assertNull(owner.doRefreshState());
+		assertEquals(Boolean.TRUE, owner.getCQCurrentStateLoaded());
+		assertEquals("Opened Opened", owner.getCQCurrentState() + " " + asset.getStateStr());
+		CQServer.moveRecord(id, "Approved");
+		assertNull(page("owner").doRefreshState());
+		assertEquals("Approved", asset.getStateStr());
 	}
 
 	@Test

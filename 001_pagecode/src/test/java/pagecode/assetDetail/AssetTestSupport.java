@@ -1,5 +1,7 @@
 package pagecode.assetDetail;
 
+import com.ibm.ram.problems.admin.ProblemsAdminServiceImpl;
+import com.ibm.ram.problems.cq.CQAdminTeamConfig;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.RAMAsset;
 import com.ibm.ram.repository.review.ReviewManager;
@@ -40,6 +42,19 @@ public abstract class AssetTestSupport extends AbstractJsfTestCase {
 		System.setProperty(SecurityManager.USERS_PROPERTY, users.getPath());
 		System.setProperty("ram.settings", settings.getPath());
 		facesContext.getViewRoot().setViewId("/assetDetail/generalDetails.jsp");
+	}
+
+	/**
+	 * @param database a database of the ClearQuest stand-in's data file
+	 * @return a stored ClearQuest connection to it
+	 */
+	public static CQAdminTeamConfig clearQuestConnection(String database) {
+		CQAdminTeamConfig connection = new CQAdminTeamConfig();
+		connection.setDatabase(database);
+		connection.setSchema("MAIN");
+		connection.setURL("http://cq.example.com/cqweb");
+		ProblemsAdminServiceImpl.storeDefectRepoConfig(connection);
+		return connection;
 	}
 
 	/** @return the registry's user of that uid */

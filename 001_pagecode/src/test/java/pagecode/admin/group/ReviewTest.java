@@ -10,17 +10,21 @@ import com.ibm.ram.defaultprofile.DefaultprofileFactory;
 import com.ibm.ram.defaultprofile.NodeDescriptor;
 import com.ibm.ram.problems.admin.ProblemsAdminServiceImpl;
 import com.ibm.ram.problems.admin.ProblemsConfigImpl;
-import com.ibm.ram.problems.cq.CQAdminTeamConfig;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
 import com.ibm.ram.repository.audit.ActivityManager;
 import com.ibm.ram.repository.core.AssetTypeManager;
 import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.review.ReviewManager;
+import com.ibm.ram.repository.review.Utilities;
+import com.ibm.ram.repository.review.ramdefault.ClearQuestReviewConfiguration;
 import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration;
 import com.ibm.ram.repository.sdo.AssetType;
+import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.UserGroup;
 import com.ibm.ram.repository.sdo.impl.AssetTypeImpl;
+import com.ibm.ram.repository.security.IInternalUser;
 import com.ibm.ram.repository.security.SecurityManager;
 import com.ibm.ram.repository.security.UserResultEntry;
 
@@ -33,6 +37,8 @@ import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.junit.Test;
 
 import pagecode.admin.AdminTestCase;
+import pagecode.assetDetail.AssetTestSupport;
+import pagecode.includes.EditAuthorizedUsers;
 import pagecode.includes.UserSearchDialog;
 
 /**
@@ -137,23 +143,98 @@ public class ReviewTest extends AdminTestCase {
 	}
 
 	@Test
-	public void unnamedAndClearQuestDefinitionsAreRefused() throws Exception {
+	public void unnamedDefinitionIsRefused() throws Exception {
 		community();
 		CreateReview page = newDefinition("0");
 		assertEquals("", page.doCreateReview());
 		FacesMessage m = (FacesMessage) facesContext.getMessages("createForm:processName").next();
 		assertEquals("This field is required.", m.getSummary());
 		assertEquals(0, new Review().getReviewsCount());
+	}
 
-		page = newDefinition("1");
+	@Test
+	public void clearQuestDefinitionIsMadeOnItsPageAndOpenedAgain() throws Exception {
+		community();
 		ProblemsAdminServiceImpl.storeDefectRepoConfig(new ProblemsConfigImpl("WSRR", designs.getId()));
-		CQAdminTeamConfig cq = new CQAdminTeamConfig();
-		cq.setTeamId(designs.getId());
-		ProblemsAdminServiceImpl.storeDefectRepoConfig(cq, false);
-		assertEquals("only the ClearQuest connection can hold the review", 1, page.getRepoSelectItems().size());
-		assertEquals("error", page.checkRender());
-		m = (FacesMessage) facesContext.getMessages(null).next();
-		assertEquals("The ClearQuest client is not installed on the repository server.", m.getSummary());
+		SecurityManager sm = SecurityManager.getManager();
+		UserGroup testers = sm.createUserGroup(sm.getUser("admin"), designs, "Testers", new String[] { "bob" }, new RepositoryRole[0]);
+		CreateReview page = newDefinition("1");
+		assertNull(page.checkRender());
+		CQConnection form = page.getCqConnection();
+		form.setSelectedDatabase("REVEIWS");
+		form.setSelectedSchema("MAIN");
+		form.setSelectedURL("http://cq.example.com/cqweb");
+		page.doCreateConnectionAction();
+		assertTrue(page.isShowCreateDialog());
+		assertEquals("ClearQuest has no database REVEIWS in schema repository MAIN at http://cq.example.com/cqweb.",
+				((FacesMessage) facesContext.getMessages("createConnectionForm:validateConnection").next()).getSummary());
+		new CreateReview().getCqConnection().setSelectedDatabase("REVIEWS");
+		new CreateReview().doCreateConnectionAction();
+
+		page = new CreateReview();
+		assertEquals("only the ClearQuest connection can hold the review", "[REVIEWS]", labels(page.getRepoSelectItems()));
+		page.setSelectedRepoId((String) ((SelectItem) page.getRepoSelectItems().get(0)).getValue());
+		page.doSelectProblemsConfigAction();
+		AdditionalFields fields = new AdditionalFields();
+		request.setAttribute("pc_AdditionalFields", fields);
+		assertEquals("[ReviewRecord, Defect]", labels(page.getAllEnityDefNames()));
+		page.getReviewDefinitionInfo().setSelectedEntityName("ReviewRecord");
+		page.changeEntityAction();
+		assertEquals("the writable fields", "[Headline, Note_Entry, Priority]", labels(page.getAllPossibleFieldMapNames()));
+		ClearQuestReviewConfiguration cq = page.getReviewDefinitionInfo().getCQReviewConfig();
+		cq.setName("Tracked");
+		cq.setApprovedStateName("Approved");
+		cq.setRejectedStateName("Rejected");
+		page.getFieldMap().put("Comments", "Note_Entry");
+		page.setSelectedUserGroupForStateAccessId(String.valueOf(testers.getId()));
+		page.getStateAccessTableEntries()[1].setChecked(false);
+		page.doSetStateAccess();
+		fields.getAdditionalFieldsMap().put("Priority", "High");
+		assertEquals("success", page.doCreateReview());
+
+		request.addParameter("rpid", (String) request.getAttribute("rpid"));
+		cq = new CreateReview().getReviewDefinitionInfo().getCQReviewConfig();
+		assertEquals("REVIEWS ReviewRecord Approved Rejected Note_Entry [Opened] High", cq.getDefectRepoConfig().getName() + " " + cq.getEntityName() + " "
+				+ cq.getApprovedStateName() + " " + cq.getRejectedStateName() + " " + cq.getFieldsMap().get("Comments") + " "
+				+ cq.getUserGroupStateRestricted().get(String.valueOf(testers.getId())) + " " + cq.getAdditionalFieldsMap().get("Priority"));
+	}
+
+	@Test
+	public void usersAllowedToUseAClearQuestDefinitionAreEditedOnItsPage() throws Exception {
+		community();
+		SecurityManager sm = SecurityManager.getManager();
+		UserGroup testers = sm.createUserGroup(sm.getUser("admin"), designs, "Testers", new String[] { "bob" }, new RepositoryRole[0]);
+		ClearQuestReviewConfiguration cq = new ClearQuestReviewConfiguration();
+		cq.setName("Tracked");
+		cq.setDefectRepoId(AssetTestSupport.clearQuestConnection("DEFECTS").getId());
+		cq.setEntityName("Defect");
+		cq.setApprovedStateName("Resolved");
+		cq.setRejectedStateName("Closed");
+		int id = CreateReview.createReviewProcess(IRepositoryAccess.FACTORY.getInstance(), designs, -1, Utilities.encodeToString(cq.serialize()), -1);
+		request.addParameter("rpid", String.valueOf(id));
+		CreateReview page = new CreateReview();
+		page.getReviewDefinitionInfo();
+		EditAuthorizedUsers users = new EditAuthorizedUsers();
+		request.setAttribute("pc_EditAuthorizedUsers", users);
+		UserSearchDialog dialog = new UserSearchDialog();
+		request.setAttribute("pc_UserSearchDialog", dialog);
+		dialog.setSearchText("*");
+		select(dialog.getSearchResults(), "bob");
+		select(dialog.getSearchResults(), "carol");
+		request.addParameter("handler", "pc_EditAuthorizedUsers.userSearchDialogHandler");
+		dialog.doFinish();
+		users.setUserGroup(testers);
+		users.doAddGroup();
+		request.addParameter("uid", String.valueOf(((IInternalUser) sm.getUser("carol")).getDBUser().getId()));
+		new EditAuthorizedUsers().doRemoveUser();
+		new EditAuthorizedUsers().doRemoveUser(); // the link of a page shown before: a stale id removes nobody
+		assertEquals("success", page.doCreateReview());
+
+		new CreateReview().getReviewDefinitionInfo();
+		users = new EditAuthorizedUsers();
+		assertEquals("Testers", users.getGroups()[1].getName());
+		assertEquals(1, users.getSelectedUsers().length);
+		assertEquals("bob", users.getSelectedUsers()[0].getUser().getUserid());
 	}
 
 	@Test

@@ -1,12 +1,13 @@
 /*
  * Stand-in for the discussion service factory (com.ibm.ram.problems.ProblemServiceFactory): the forums,
  * topics, posts and attachments live in memory. A forum may report its topics to a problem-tracking
- * repository; ClearQuest is not installed, so such reports fail and are kept as the topic's error.
+ * repository: a topic reported becomes a record of the forum's record type on the stand-in for the ClearQuest host
+ * (CQServer); a report that fails is kept as the topic's error.
  */
 package com.ibm.ram.problems;
 
 import com.ibm.ram.problems.admin.ProblemTrackingRepoConfig;
-import com.ibm.ram.problems.cq.CQAdminServiceFactory;
+import com.ibm.ram.problems.cq.CQServer;
 import com.ibm.ram.problems.cq.CQInstallException;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAsset;
@@ -20,6 +21,7 @@ import com.ibm.ram.repository.security.RAMEntitlementException;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,10 +57,12 @@ public class ProblemServiceFactory {
 		}
 	}
 
-	/** Reports a topic to its backend, keeping the error on the topic when it fails. */
-	private static void report(TopicImpl t) {
+	/** Reports a topic to its backend once, keeping the error on the topic when it fails. */
+	private static void report(TopicImpl t, ProblemTrackingRepoConfig config) {
 		try {
-			CQAdminServiceFactory.SOLE_INSTANCE.createCQAdminService().validateCQInstall();
+			if (t.backendId == null) {
+				t.backendId = CQServer.createRecord(config, config.getEntityName(), new HashMap());
+			}
 			t.message = null;
 			t.messageType = ProblemConstants.MESSAGE_TYPE_NONE;
 		} catch (CQInstallException e) {
@@ -134,7 +138,7 @@ public class ProblemServiceFactory {
 				keep(t.getAttachment(), asset);
 				if (config != null) {
 					t.backendType = config.getType();
-					report(t);
+					report(t, config);
 				}
 				topics.put(Integer.valueOf(t.getID()), t);
 				((ForumImpl) fetchForumById(t.getForum().getID())).addTopic(t);
@@ -249,7 +253,11 @@ public class ProblemServiceFactory {
 				if (stored == null || stored.getBackendType() == null) {
 					throw new ProblemException("The topic is reported to no problem-tracking repository: " + topic.getTitle()); //$NON-NLS-1$
 				}
-				report(stored);
+				try {
+					report(stored, stored.getForum().getProblemsConfig());
+				} catch (ProblemTrackingConfigurationNotFoundException e) {
+					throw new ProblemException(e.getMessage());
+				}
 				if (stored.getMessageType() == ProblemConstants.MESSAGE_TYPE_ERROR) {
 					throw new ProblemException(stored.getMessage());
 				}

@@ -26,6 +26,7 @@ public class TopicImpl implements Topic {
 	String uid;
 	private String state;
 	String backendType;
+	String backendId;
 	String message;
 	int messageType;
 	long occ;
@@ -108,6 +109,11 @@ public class TopicImpl implements Topic {
 		return backendType;
 	}
 
+	/** @return the id of the topic's record in its problem-tracking repository, or null before it is reported */
+	public String getBackendId() {
+		return backendId;
+	}
+
 	public String getMessage() {
 		return message;
 	}
@@ -127,6 +133,7 @@ public class TopicImpl implements Topic {
 		copy.uid = uid;
 		copy.state = state;
 		copy.backendType = backendType;
+		copy.backendId = backendId;
 		copy.message = message;
 		copy.messageType = messageType;
 		copy.occ = occ;

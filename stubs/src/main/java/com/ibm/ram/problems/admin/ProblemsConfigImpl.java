@@ -14,7 +14,9 @@ import java.util.List;
 /**
  * A problem-tracking configuration with the users and user groups that may use it.
  */
-public class ProblemsConfigImpl implements ProblemTrackingRepoConfig, Cloneable {
+public class ProblemsConfigImpl implements ProblemTrackingRepoConfig, Cloneable, java.io.Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private int id;
 	private String name;

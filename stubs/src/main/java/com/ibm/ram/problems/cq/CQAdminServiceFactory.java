@@ -1,13 +1,17 @@
 /*
  * Stand-in for the ClearQuest administration service factory (com.ibm.ram.problems.cq.CQAdminServiceFactory).
- * ClearQuest is not rebuilt: its client is not installed on this server, so every call says so.
+ * The service answers from the stand-in for the ClearQuest host (CQServer): its data file and its records.
  */
 package com.ibm.ram.problems.cq;
 
 import com.ibm.ram.problems.Topic;
+import com.ibm.ram.problems.TopicImpl;
 import com.ibm.ram.problems.admin.ProblemTrackingRepoConfig;
 import com.ibm.ram.problems.admin.ProblemsConfigFieldDef;
 import com.ibm.ram.repository.review.ramdefault.ClearQuestReviewConfiguration;
+
+import java.text.MessageFormat;
+import java.util.Arrays;
 
 /**
  * Makes the ClearQuest administration service.
@@ -18,45 +22,51 @@ public class CQAdminServiceFactory {
 	public static final CQAdminServiceFactory SOLE_INSTANCE = new CQAdminServiceFactory();
 
 	/**
-	 * @return the service of this server, where the ClearQuest client is not installed
+	 * @return the service of this server
 	 */
 	public CQAdminService createCQAdminService() {
 		return new CQAdminService() {
-			private CQInstallException notInstalled() {
-				return new CQInstallException("The ClearQuest client is not installed on the repository server.", //$NON-NLS-1$
-						"Install the ClearQuest client on the repository server and restart it."); //$NON-NLS-1$
-			}
 
 			public void validateCQInstall() throws CQInstallException {
-				throw notInstalled();
+				CQServer.check();
 			}
 
+			/**
+			 * @return null: the mapping has no warnings; a state that the record type lacks is refused
+			 */
 			public String validateConfig(ClearQuestReviewConfiguration config) throws CQInstallException {
-				throw notInstalled();
+				String[] names = { config.getApprovedStateName(), config.getRejectedStateName() };
+				for (int i = 0; i < names.length; i++) {
+					if (!Arrays.asList(getStateList(config)).contains(names[i])) {
+						throw new CQInstallException(MessageFormat.format("The record type {0} has no state {1}.", new Object[] { config.getEntityName(), names[i] }), //$NON-NLS-1$
+								"Choose the approved and rejected states among the states of the record type."); //$NON-NLS-1$
+					}
+				}
+				return null;
 			}
 
 			public String[] getAllEnityDefNames(CQAdminTeamConfig config) throws CQInstallException {
-				throw notInstalled();
+				return CQServer.recordTypes(config);
 			}
 
 			public String[] getStateList(ClearQuestReviewConfiguration config) throws CQInstallException {
-				throw notInstalled();
+				return CQServer.states(config.getDefectRepoConfig(), config.getEntityName());
 			}
 
 			public ProblemsConfigFieldDef[] getFieldDefs(ClearQuestReviewConfiguration config) throws CQInstallException {
-				throw notInstalled();
+				return CQServer.fields(config.getDefectRepoConfig(), config.getEntityName());
 			}
 
 			public void validateDefectRepoConfig(CQAdminTeamConfig config) throws CQInstallException {
-				throw notInstalled();
+				CQServer.database(config);
 			}
 
 			public String getCurrentEntityState(ProblemTrackingRepoConfig config, Topic topic) throws CQInstallException {
-				throw notInstalled();
+				return CQServer.record(((TopicImpl) topic).getBackendId()).getState();
 			}
 
 			public String getCurrentEntityState(ClearQuestReviewConfiguration config, ClearQuestReviewConfiguration review) throws CQInstallException {
-				throw notInstalled();
+				return CQServer.record(review.getBackendId()).getState();
 			}
 		};
 	}

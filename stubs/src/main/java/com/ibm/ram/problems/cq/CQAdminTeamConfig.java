@@ -48,6 +48,13 @@ public class CQAdminTeamConfig extends ProblemsConfigImpl {
 	}
 
 	/**
+	 * @return the connection's name: its database unless it was named otherwise
+	 */
+	public String getName() {
+		return super.getName() != null ? super.getName() : database;
+	}
+
+	/**
 	 * @return the ClearQuest database
 	 */
 	public String getDatabase() {

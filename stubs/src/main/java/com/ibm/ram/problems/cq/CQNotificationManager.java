@@ -1,7 +1,7 @@
 /*
- * Stand-in for the queue of requests to ClearQuest (com.ibm.ram.problems.cq.CQNotificationManager). ClearQuest
- * is not installed: a request fails, and the failure is kept on the review (message type 4) with the request,
- * to be sent again.
+ * Stand-in for the queue of requests to ClearQuest (com.ibm.ram.problems.cq.CQNotificationManager): a request
+ * adds a review comment to the review's record on the stand-in for the ClearQuest host (CQServer); a request that
+ * fails is kept on the review (message type 4), to be sent again.
  */
 package com.ibm.ram.problems.cq;
 
@@ -20,6 +20,9 @@ public class CQNotificationManager {
 	/** The manager */
 	public static final CQNotificationManager SOLE_INSTANCE = new CQNotificationManager();
 
+	/** The review field whose ClearQuest field takes the review comments */
+	private static final String COMMENTS_FIELD = "Comments"; //$NON-NLS-1$
+
 	private final List failed = new ArrayList();
 
 	/**
@@ -31,7 +34,8 @@ public class CQNotificationManager {
 	 * @return the request
 	 */
 	public CQNotifyRequest createAddReviewCommentRequest(ClearQuestReviewConfiguration config, IAsset asset, IUser user, boolean accepted, String comment) {
-		return new CQNotifyRequest(asset.getName(), user.getUid(), accepted, comment);
+		return new CQNotifyRequest(config.getBackendId(), (String) config.getFieldsMap().get(COMMENTS_FIELD),
+				user.getUid() + (accepted ? " accepted " : " rejected ") + asset.getName() + ": " + comment); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -46,7 +50,7 @@ public class CQNotificationManager {
 	public void addReviewComment(ClearQuestReviewConfiguration config, IAsset asset, IUser user, boolean accepted, String comment) {
 		CQNotifyRequest request = createAddReviewCommentRequest(config, asset, user, accepted, comment);
 		try {
-			CQAdminServiceFactory.SOLE_INSTANCE.createCQAdminService().validateCQInstall();
+			request.send();
 		} catch (CQInstallException e) {
 			config.setMessage(e.getMessage());
 			config.setMessageType(4);
@@ -55,13 +59,13 @@ public class CQNotificationManager {
 	}
 
 	/**
-	 * Sends a request again; while ClearQuest cannot be reached it stays queued.
+	 * Sends a request again; one that fails again stays queued here.
 	 * 
 	 * @param request the request
 	 */
 	public synchronized void addToQueue(CQNotifyRequest request) {
 		try {
-			CQAdminServiceFactory.SOLE_INSTANCE.createCQAdminService().validateCQInstall();
+			request.send();
 		} catch (CQInstallException e) {
 			failed.add(request);
 		}

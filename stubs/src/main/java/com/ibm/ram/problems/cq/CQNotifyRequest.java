@@ -8,20 +8,27 @@ package com.ibm.ram.problems.cq;
  */
 public class CQNotifyRequest {
 
-	private final String assetName;
-	private final String uid;
-	private final boolean accepted;
-	private final String comment;
+	private final String recordId;
+	private final String field;
+	private final String line;
 
-	CQNotifyRequest(String assetName, String uid, boolean accepted, String comment) {
-		this.assetName = assetName;
-		this.uid = uid;
-		this.accepted = accepted;
-		this.comment = comment;
+	CQNotifyRequest(String recordId, String field, String line) {
+		this.recordId = recordId;
+		this.field = field;
+		this.line = line;
+	}
+
+	/**
+	 * Adds the comment to the field of the record that the review maps the review comments to.
+	 * 
+	 * @throws CQInstallException when ClearQuest has no such record or writable field
+	 */
+	void send() throws CQInstallException {
+		CQServer.addLine(recordId, field, line);
 	}
 
 	/** @return a description of the request */
 	public String toString() {
-		return uid + (accepted ? " accepted " : " rejected ") + assetName + ": " + comment; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		return recordId + "." + field + ": " + line; //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

@@ -450,7 +450,7 @@ public class AssetManager {
 		for (Iterator it = assets.values().iterator(); it.hasNext();) {
 			RAMAsset a = (RAMAsset) it.next();
 			AssetReviews r = (AssetReviews) reviews.get(key(a));
-			if (r != null && r.getReviewProcessID() == reviewProcessID && (a.getState() == ReviewManager.PLAN_REVIEW || a.getState() == ReviewManager.REVIEW || a.getState() == ReviewManager.EVALUATE_REVIEW)) {
+			if (r != null && r.getReviewProcessID() == reviewProcessID && (a.getState() == ReviewManager.PLAN_REVIEW || ReviewManager.isReviewing(a.getState()) || a.getState() == ReviewManager.EVALUATE_REVIEW)) {
 				found.add(a);
 			}
 		}

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the repository server's review manager (com.ibm.ram.repository.review.ReviewManager): the
  * lifecycle states of assets and the steps between them. No review process is configured in the stand-in,
- * so an asset submitted for approval is approved when its initial state is processed.
+ * so an asset submitted for approval is approved when its initial state is processed. An asset under a
+ * ClearQuest review takes states named after the states of the review's record (ids after those of the
+ * repository's own states) until the record reaches the review's approved or rejected state.
  */
 package com.ibm.ram.repository.review;
 
@@ -18,7 +20,9 @@ import com.ibm.ram.repository.security.IUser;
 
 import com.ibm.ram.common.util.ManifestAccessor;
 import com.ibm.ram.repository.assets.AssetReviews.AssetReviewInstance;
+import com.ibm.ram.repository.review.ramdefault.ClearQuestReviewConfiguration;
 import com.ibm.ram.repository.review.ramdefault.RAMDefaultReviewProcess;
+import com.ibm.ram.repository.review.ramdefault.ReviewConfiguration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,6 +55,8 @@ public class ReviewManager {
 
 	private static final State[] STATES = { DRAFT, PLAN_REVIEW, REVIEW, EVALUATE_REVIEW, APPROVED, AS_IS, RETIRED, ARCHIVED };
 
+	private static final List recordStates = new ArrayList(); // the states named after states of ClearQuest records
+
 	private static final ReviewManager instance = new ReviewManager();
 
 	/**
@@ -71,6 +77,33 @@ public class ReviewManager {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * @param name the state of the record of a ClearQuest review
+	 * @return the state of that name that an asset under the review takes
+	 */
+	public static State getRecordState(String name) {
+		synchronized (recordStates) {
+			for (Iterator it = recordStates.iterator(); it.hasNext();) {
+				State s = (State) it.next();
+				if (s.getName().equals(name)) {
+					return s;
+				}
+			}
+			State s = new StateImpl(STATES.length + 1 + recordStates.size(), name);
+			recordStates.add(s);
+			return s;
+		}
+	}
+
+	/**
+	 * @param state a state
+	 * @return true when reviewers review an asset in the state: "Review", or a state named after a state of the
+	 *         record of a ClearQuest review
+	 */
+	public static boolean isReviewing(State state) {
+		return state == REVIEW || (state != null && state.getId() > STATES.length);
 	}
 
 	private static boolean move(IUser user, IAsset asset, State from1, State from2, State to) throws AssetNotFoundException {
@@ -138,8 +171,13 @@ public class ReviewManager {
 			int reviewProcessID = Utilities.getReviewProcessID(asset);
 			if (reviewProcessID >= 0) {
 				AssetManager.getInstance().startReview(asset, reviewProcessID);
-				com.ibm.ram.repository.security.IUserInformation[] board = RAMDefaultReviewProcess
-						.configurationOf(AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance()).getReviewBoardUsers();
+				AssetReviewInstance ri = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
+				ReviewConfiguration config = RAMDefaultReviewProcess.configurationOf(ri);
+				if (config instanceof ClearQuestReviewConfiguration) {
+					AssetManager.getInstance().changeState(user, asset, RAMDefaultReviewProcess.openRecord(ri, (ClearQuestReviewConfiguration) config));
+					return asset;
+				}
+				com.ibm.ram.repository.security.IUserInformation[] board = config.getReviewBoardUsers();
 				if (board != null && board.length > 0) {
 					AssetManager.getInstance().setReviewAwaitingStart(asset, true);
 					return asset;
@@ -161,7 +199,7 @@ public class ReviewManager {
 	 * @throws AssetNotFoundException when the asset is not stored
 	 */
 	public IAsset processStateChange(IAsset asset, IUser user) throws AssetNotFoundException {
-		if (asset.getState() == REVIEW || asset.getState() == EVALUATE_REVIEW) {
+		if (isReviewing(asset.getState()) || asset.getState() == EVALUATE_REVIEW) {
 			AssetReviews reviews = AssetManager.getInstance().getAssetReviews(user, asset);
 			boolean stopped = true;
 			for (Iterator it = IRepositoryAccess.FACTORY.getInstance().getReviewProcesses(asset.getGroup()).getReviewProcesses().iterator(); it.hasNext();) {
@@ -190,7 +228,7 @@ public class ReviewManager {
 	public IReviewProcess getReviewProcess(IAsset asset, IUser user) throws AssetNotFoundException {
 		State s = AssetManager.getInstance().getAsset(com.ibm.ram.repository.security.SecurityManager.getManager().getRepositoryAdmin(), asset.getId(), asset.getVersion(), false).getState();
 		AssetReviewInstance ri = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
-		if (ri == null || (s != PLAN_REVIEW && s != REVIEW && s != EVALUATE_REVIEW)) {
+		if (ri == null || (s != PLAN_REVIEW && !isReviewing(s) && s != EVALUATE_REVIEW)) {
 			return null;
 		}
 		return new RAMDefaultReviewProcess(RAMDefaultReviewProcess.configurationOf(ri));

@@ -101,7 +101,7 @@ public class Utilities {
 	 * @return true when the user may review the asset: it is in review and the user holds REVIEW_ASSET
 	 */
 	public static boolean isReviewerActionsAllowed(IAsset asset, IUser user) {
-		return asset.getState() == ReviewManager.REVIEW && user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL);
+		return ReviewManager.isReviewing(asset.getState()) && user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL);
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class Utilities {
 	 */
 	public static boolean isReviewStatusAllowed(IAsset asset, IUser user) {
 		int id = asset.getStateId();
-		return id >= ReviewManager.PLAN_REVIEW.getId() && id <= ReviewManager.EVALUATE_REVIEW.getId()
+		return (id >= ReviewManager.PLAN_REVIEW.getId() && id <= ReviewManager.EVALUATE_REVIEW.getId() || ReviewManager.isReviewing(asset.getState()))
 				&& (isAnOwner(asset, user) || user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL));
 	}
 
@@ -215,7 +215,7 @@ public class Utilities {
 		for (int i = 0; i < all.length; i++) {
 			IAsset asset = (IAsset) all[i];
 			int state = asset.getStateId();
-			boolean inReview = state == ReviewManager.PLAN_REVIEW.getId() || state == ReviewManager.REVIEW.getId() || state == ReviewManager.EVALUATE_REVIEW.getId();
+			boolean inReview = state == ReviewManager.PLAN_REVIEW.getId() || ReviewManager.isReviewing(asset.getState()) || state == ReviewManager.EVALUATE_REVIEW.getId();
 			if (inReview && (user.isEntitled(asset, Entitlement.REVIEW_ASSET_LITERAL) || user.isEntitled(asset, Entitlement.REVIEW_BOARD_LITERAL))) {
 				result.add(asset);
 			}

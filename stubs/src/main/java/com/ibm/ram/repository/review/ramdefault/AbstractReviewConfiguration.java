@@ -1,9 +1,13 @@
 /*
  * Stand-in for the repository server's review definition base
  * (com.ibm.ram.repository.review.ramdefault.AbstractReviewConfiguration): the reviewers, named or by
- * user group, and the reminder interval, shared by the review processes and the AS-IS process.
+ * user group, and the reminder interval, shared by the review processes and the AS-IS process. Like a
+ * problem-tracking configuration, a definition keeps the users and user groups allowed to use it (those of a
+ * ClearQuest review are edited on its definition page).
  */
 package com.ibm.ram.repository.review.ramdefault;
+
+import com.ibm.ram.problems.admin.ProblemsConfigImpl;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,7 +17,7 @@ import java.util.List;
 /**
  * Reviewers and reminder interval of a review definition.
  */
-public abstract class AbstractReviewConfiguration implements Serializable {
+public abstract class AbstractReviewConfiguration extends ProblemsConfigImpl implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -28,6 +32,13 @@ public abstract class AbstractReviewConfiguration implements Serializable {
 	private UsersReviewGroup usersReviewerGroup = new UsersReviewGroup();
 	private UserGroupReviewGroup[] userGroupReviewerGroups = new UserGroupReviewGroup[0];
 	private long checkInterval = -1;
+
+	/**
+	 * A definition of no problem-tracking repository and community.
+	 */
+	protected AbstractReviewConfiguration() {
+		super(null, -1);
+	}
 
 	/**
 	 * @return the reviewers named one by one

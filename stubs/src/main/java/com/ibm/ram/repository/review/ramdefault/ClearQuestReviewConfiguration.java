@@ -1,15 +1,21 @@
 /*
  * Stand-in for the repository server's ClearQuest review process definition
  * (com.ibm.ram.repository.review.ramdefault.ClearQuestReviewConfiguration): the review is a record of a
- * ClearQuest entity whose approved and rejected states decide it.
+ * ClearQuest entity whose approved and rejected states decide it. The users and user groups given access on the
+ * definition page, the review record's id and its state as last read are kept with the definition.
  */
 package com.ibm.ram.repository.review.ramdefault;
 
 import com.ibm.ram.problems.admin.ProblemTrackingRepoConfig;
 import com.ibm.ram.problems.admin.ProblemsAdminServiceImpl;
 import com.ibm.ram.repository.core.IRepositoryAccess.ProblemTrackingRepositoryNotFoundException;
+import com.ibm.ram.repository.sdo.ResourceGroup;
+import com.ibm.ram.repository.sdo.User;
+import com.ibm.ram.repository.sdo.UserGroup;
+import com.ibm.ram.repository.security.SecurityManager;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -27,8 +33,12 @@ public class ClearQuestReviewConfiguration extends ReviewConfiguration {
 	private static final String FIELDS_KEY = "fieldsMap"; //$NON-NLS-1$
 	private static final String RESTRICTED_KEY = "userGroupStateRestricted"; //$NON-NLS-1$
 	private static final String ADDITIONAL_KEY = "additionalFieldsMap"; //$NON-NLS-1$
+	private static final String USERS_KEY = "authorizedUsers"; //$NON-NLS-1$
+	private static final String USER_GROUPS_KEY = "authorizedUserGroups"; //$NON-NLS-1$
+	private static final String BACKEND_ID_KEY = "backendId"; //$NON-NLS-1$
+	private static final String STATE_KEY = "state"; //$NON-NLS-1$
 
-	private String entityName;
+	private String backendId;
 	private String state;
 	private String message;
 	private int messageType;
@@ -39,20 +49,6 @@ public class ClearQuestReviewConfiguration extends ReviewConfiguration {
 	private HashMap fieldsMap = new HashMap();
 	private HashMap userGroupStateRestricted = new HashMap();
 	private HashMap additionalFieldsMap = new HashMap();
-
-	/**
-	 * @return the ClearQuest entity of the review records
-	 */
-	public String getEntityName() {
-		return entityName;
-	}
-
-	/**
-	 * @param entityName the ClearQuest entity of the review records
-	 */
-	public void setEntityName(String entityName) {
-		this.entityName = entityName;
-	}
 
 	/**
 	 * @return the state of an approved review
@@ -121,36 +117,75 @@ public class ClearQuestReviewConfiguration extends ReviewConfiguration {
 		return additionalFieldsMap;
 	}
 
-	String getType() {
+	String getReviewType() {
 		return TYPE;
 	}
 
 	public HashMap serialize() {
 		HashMap map = super.serialize();
-		map.put(ENTITY_KEY, entityName);
+		map.put(ENTITY_KEY, getEntityName());
 		map.put(APPROVED_KEY, approvedStateName);
 		map.put(REJECTED_KEY, rejectedStateName);
 		map.put(REPO_KEY, Integer.valueOf(defectRepoId));
 		map.put(FIELDS_KEY, new HashMap(fieldsMap));
 		map.put(RESTRICTED_KEY, new HashMap(userGroupStateRestricted));
 		map.put(ADDITIONAL_KEY, new HashMap(additionalFieldsMap));
+		map.put(USERS_KEY, getUsersWithAccessIds());
+		int[] groupIds = new int[getUserGroupsWithAccess().length];
+		for (int i = 0; i < groupIds.length; i++) {
+			groupIds[i] = getUserGroupsWithAccess()[i].getId();
+		}
+		map.put(USER_GROUPS_KEY, groupIds);
+		map.put(BACKEND_ID_KEY, backendId);
+		map.put(STATE_KEY, state);
 		return map;
+	}
+
+	private static boolean named(Object ids, int id) {
+		for (int i = 0; i < ((int[]) ids).length; i++) {
+			if (((int[]) ids)[i] == id) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	protected void deserialize(HashMap map) {
 		super.deserialize(map);
-		entityName = (String) map.get(ENTITY_KEY);
+		setEntityName((String) map.get(ENTITY_KEY));
 		approvedStateName = (String) map.get(APPROVED_KEY);
 		rejectedStateName = (String) map.get(REJECTED_KEY);
 		defectRepoId = ((Integer) map.get(REPO_KEY)).intValue();
 		fieldsMap = (HashMap) map.get(FIELDS_KEY);
 		userGroupStateRestricted = (HashMap) map.get(RESTRICTED_KEY);
 		additionalFieldsMap = (HashMap) map.get(ADDITIONAL_KEY);
+		SecurityManager sm = SecurityManager.getManager();
+		for (Iterator it = sm.getStoredUsers().iterator(); it.hasNext();) {
+			User user = (User) it.next();
+			if (named(map.get(USERS_KEY), user.getId())) {
+				giveUserAccess(user);
+			}
+		}
+		for (Iterator g = sm.getRepositoryGroups(null).iterator(); g.hasNext();) {
+			for (Iterator it = sm.getUserGroups((ResourceGroup) g.next()).iterator(); it.hasNext();) {
+				UserGroup group = (UserGroup) it.next();
+				if (named(map.get(USER_GROUPS_KEY), group.getId())) {
+					giveUserGroupAccess(group);
+				}
+			}
+		}
+		backendId = (String) map.get(BACKEND_ID_KEY);
+		state = (String) map.get(STATE_KEY);
 	}
 
 	/** @return the id of the review's record in ClearQuest, or null before it is created */
 	public String getBackendId() {
-		return (String) additionalFieldsMap.get("backendId"); //$NON-NLS-1$
+		return backendId;
+	}
+
+	/** @param id the id of the review's record in ClearQuest */
+	public void setBackendId(String id) {
+		backendId = id;
 	}
 
 	/** @return "ClearQuest" */

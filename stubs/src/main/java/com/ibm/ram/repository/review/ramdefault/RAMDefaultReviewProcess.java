@@ -6,15 +6,20 @@
  * rejects. When every group has its reviews (threshold, or every member when 0) the asset goes to
  * "Evaluate review" when the definition has a review board, else to "Approved" when all reviewers accepted
  * and back to "Draft" when one rejected. The review board accepts ("Approved" once every member accepted)
- * or rejects ("Draft"). A ClearQuest review takes no claims, and the asset's state follows the review's
- * ClearQuest record.
+ * or rejects ("Draft"). A ClearQuest review takes no claims; when it starts, ClearQuest makes its record, and
+ * the asset's state follows the record's state as last read: "Approved" in the review's approved state, "Draft"
+ * in its rejected state, else a state of the record's state's name.
  */
 package com.ibm.ram.repository.review.ramdefault;
 
+import com.ibm.ram.problems.cq.CQInstallException;
+import com.ibm.ram.problems.cq.CQServer;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.AssetReviews;
 import com.ibm.ram.repository.assets.AssetReviews.AssetReviewInstance;
 import com.ibm.ram.repository.assets.IAsset;
+import com.ibm.ram.repository.audit.ActivityManager;
+import com.ibm.ram.repository.core.IRepositoryAccess;
 import com.ibm.ram.repository.core.IRepositoryAccess.AssetNotFoundException;
 import com.ibm.ram.repository.core.IRepositoryAccess.UserNotFoundException;
 import com.ibm.ram.repository.review.IReviewProcess;
@@ -210,7 +215,7 @@ public class RAMDefaultReviewProcess implements IReviewProcess {
 	 */
 	public static boolean isClaimAllowed(IAsset asset, IUser user, AbstractReviewGroup group) {
 		AssetReviewInstance ri = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
-		if (group == null || ri == null || asset.getState() != ReviewManager.REVIEW || !isMember(user, group)) {
+		if (group == null || ri == null || !ReviewManager.isReviewing(asset.getState()) || !isMember(user, group)) {
 			return false;
 		}
 		Review own = find(ri.getReviews(), user, group);
@@ -234,7 +239,7 @@ public class RAMDefaultReviewProcess implements IReviewProcess {
 	public static boolean isReleaseAllowed(IAsset asset, IUser user, AbstractReviewGroup group) {
 		AssetReviewInstance ri = AssetManager.getInstance().getAssetReviews(user, asset).getCurrentReviewInstance();
 		Review own = group == null || ri == null ? null : find(ri.getReviews(), user, group);
-		return own != null && own.isClaimed() && !own.isFinished() && asset.getState() == ReviewManager.REVIEW;
+		return own != null && own.isClaimed() && !own.isFinished() && ReviewManager.isReviewing(asset.getState());
 	}
 
 	/**
@@ -254,7 +259,7 @@ public class RAMDefaultReviewProcess implements IReviewProcess {
 		AssetReviewInstance ri = current(asset);
 		Review review = find(ri.getReviews(), user, group);
 		boolean holds = review != null && review.isClaimed() && !review.isFinished();
-		if (asset.getState() != ReviewManager.REVIEW || !isMember(user, group) || (claim && !holds && !isClaimAllowed(asset, user, group))
+		if (!ReviewManager.isReviewing(asset.getState()) || !isMember(user, group) || (claim && !holds && !isClaimAllowed(asset, user, group))
 				|| (review != null && review.isFinished())) {
 			throw new RAMEntitlementException(user.getUid() + " may not review " + asset.getName() + " now"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
@@ -374,7 +379,13 @@ public class RAMDefaultReviewProcess implements IReviewProcess {
 		}
 		ReviewConfiguration config = configurationOf(ri);
 		if (config instanceof ClearQuestReviewConfiguration) {
-			return null; // the state of a ClearQuest review follows its record in ClearQuest
+			ClearQuestReviewConfiguration cq = (ClearQuestReviewConfiguration) config;
+			String record = cq.getState();
+			if (record == null || record.equals(asset.getState().getName())) {
+				return null;
+			}
+			return record.equals(cq.getApprovedStateName()) ? ReviewManager.APPROVED
+					: record.equals(cq.getRejectedStateName()) ? ReviewManager.DRAFT : ReviewManager.getRecordState(record);
 		}
 		if (asset.getState() == ReviewManager.EVALUATE_REVIEW) {
 			IUserInformation[] board = config.getReviewBoardUsers();
@@ -408,6 +419,28 @@ public class RAMDefaultReviewProcess implements IReviewProcess {
 			return ReviewManager.EVALUATE_REVIEW;
 		}
 		return allAccepted ? ReviewManager.APPROVED : ReviewManager.DRAFT;
+	}
+
+	/**
+	 * Has ClearQuest make the record of a ClearQuest review that starts, of the review's record type with the
+	 * review's additional field values; the review instance keeps the record's id and state.
+	 * 
+	 * @param ri the review instance that starts
+	 * @param config its ClearQuest review
+	 * @return the state the asset takes: named after the record's first state, or "Review" when ClearQuest refused
+	 *         the record (the review runs without one, and sending its comments fails and says why)
+	 */
+	public static com.ibm.ram.repository.sdo.State openRecord(AssetReviewInstance ri, ClearQuestReviewConfiguration config) {
+		try {
+			config.setBackendId(CQServer.createRecord(config.getDefectRepoConfig(), config.getEntityName(), config.getAdditionalFieldsMap()));
+			config.setNextState(CQServer.record(config.getBackendId()).getState());
+		} catch (CQInstallException e) {
+			return ReviewManager.REVIEW;
+		}
+		ActivityManager.UpdateMetricFields fields = new ActivityManager.UpdateMetricFields(ri.getMetricID(), ri.getCollision());
+		fields.setLongStringData(Utilities.encodeToString(config.serialize()));
+		IRepositoryAccess.FACTORY.getInstance().updateMetric(fields);
+		return ReviewManager.getRecordState(config.getState());
 	}
 
 	public boolean isReviewStatusAllowed(IAsset asset, IUser user) {

@@ -182,13 +182,13 @@ public class ReviewConfiguration extends AbstractReviewConfiguration {
 	/**
 	 * @return the serialized type of this definition
 	 */
-	String getType() {
+	String getReviewType() {
 		return TYPE;
 	}
 
 	public HashMap serialize() {
 		HashMap map = super.serialize();
-		map.put(TYPE_KEY, getType());
+		map.put(TYPE_KEY, getReviewType());
 		map.put(NAME_KEY, name);
 		String[] ids = new String[conditions == null ? 0 : conditions.length];
 		for (int i = 0; i < ids.length; i++) {
