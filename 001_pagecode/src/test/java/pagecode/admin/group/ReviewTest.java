@@ -168,8 +168,9 @@ public class ReviewTest extends AdminTestCase {
 		assertTrue(page.isShowCreateDialog());
 		assertEquals("ClearQuest has no database REVEIWS in schema repository MAIN at http://cq.example.com/cqweb.",
 				((FacesMessage) facesContext.getMessages("createConnectionForm:validateConnection").next()).getSummary());
-		new CreateReview().getCqConnection().setSelectedDatabase("REVIEWS");
-		new CreateReview().doCreateConnectionAction();
+		page = new CreateReview();
+		page.getCqConnection().setSelectedDatabase("REVIEWS");
+		page.doCreateConnectionAction();
 
 		page = new CreateReview();
 		assertEquals("only the ClearQuest connection can hold the review", "[REVIEWS]", labels(page.getRepoSelectItems()));
@@ -213,7 +214,7 @@ public class ReviewTest extends AdminTestCase {
 		int id = CreateReview.createReviewProcess(IRepositoryAccess.FACTORY.getInstance(), designs, -1, Utilities.encodeToString(cq.serialize()), -1);
 		request.addParameter("rpid", String.valueOf(id));
 		CreateReview page = new CreateReview();
-		page.getReviewDefinitionInfo();
+		page.getReviewDefinitionInfo(); // shares its ClearQuest review as the working copy of the authorized users
 		EditAuthorizedUsers users = new EditAuthorizedUsers();
 		request.setAttribute("pc_EditAuthorizedUsers", users);
 		UserSearchDialog dialog = new UserSearchDialog();
