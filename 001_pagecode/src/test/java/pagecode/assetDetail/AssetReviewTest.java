@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.ibm.faces.component.html.HtmlFileupload;
 import com.ibm.faces.fileupload.util.ContentElement;
@@ -12,7 +11,6 @@ import com.ibm.ram.policy.ArtifactResultDetail;
 import com.ibm.ram.policy.Policy;
 import com.ibm.ram.policy.Result;
 import com.ibm.ram.policy.ResultDetail;
-import com.ibm.ram.problems.cq.CQInstallException;
 import com.ibm.ram.problems.cq.CQServer;
 import com.ibm.ram.repository.assets.AssetManager;
 import com.ibm.ram.repository.assets.IAssetInformation;
@@ -290,12 +288,6 @@ public class AssetReviewTest extends AssetTestSupport {
 		assertEquals("High: rev1 accepted Reviewed asset: Fine\nrev2 rejected Reviewed asset: Needs docs",
 				CQServer.record(id).getField("Priority") + ": " + CQServer.record(id).getField("Note_Entry"));
 
-		try {
-			CQServer.moveRecord(id, "Closed");
-			fail("a ClearQuest user cannot move the record to a state that its record type lacks");
-		} catch (CQInstallException e) {
-			assertEquals("The record type REVIEWS.ReviewRecord has no state Closed.", e.getMessage());
-		}
 		CQServer.moveRecord(id, "Opened");
 		AssetReview owner = page("owner");
 		request.addParameter("loadCurrentState", "true");

@@ -185,12 +185,15 @@ public class ReviewTest extends AdminTestCase {
 		ClearQuestReviewConfiguration cq = page.getReviewDefinitionInfo().getCQReviewConfig();
 		cq.setName("Tracked");
 		cq.setApprovedStateName("Approved");
-		cq.setRejectedStateName("Rejected");
+		cq.setRejectedStateName("Closed");
 		page.getFieldMap().put("Comments", "Note_Entry");
 		page.setSelectedUserGroupForStateAccessId(String.valueOf(testers.getId()));
 		page.getStateAccessTableEntries()[1].setChecked(false);
 		page.doSetStateAccess();
 		fields.getAdditionalFieldsMap().put("Priority", "High");
+		assertEquals("", page.doCreateReview());
+		assertEquals("The record type ReviewRecord has no state Closed.", ((FacesMessage) facesContext.getMessages(null).next()).getSummary());
+		cq.setRejectedStateName("Rejected");
 		assertEquals("success", page.doCreateReview());
 
 		request.addParameter("rpid", (String) request.getAttribute("rpid"));
