@@ -159,72 +159,74 @@ public class RAMSession {
 		IProgressMonitor mon = monitor == null ? new NullProgressMonitor() : monitor;
 		LocalRepository repo = client.getRepository();
 		String guid = asset.getGUID(), version = asset.getVersion();
-		List<String[]> files = new ArrayList<String[]>();
-		collect(asset.getArtifactsRoot(), "", files); //$NON-NLS-1$
-		mon.beginTask("Storing " + asset.getName() + " " + version, files.size() + 2); //$NON-NLS-1$ //$NON-NLS-2$
-		Properties old = repo.getAssetInfo(guid, version);
-		Properties info = old == null ? new Properties() : old;
-		info.setProperty("guid", guid); //$NON-NLS-1$
-		info.setProperty("version", version); //$NON-NLS-1$
-		info.setProperty("name", String.valueOf(asset.getName())); //$NON-NLS-1$
-		info.setProperty("shortDescription", asset.getShortDescription() == null ? "" : asset.getShortDescription()); //$NON-NLS-1$ //$NON-NLS-2$
-		info.setProperty("description", asset.getDescription() == null ? "" : asset.getDescription()); //$NON-NLS-1$ //$NON-NLS-2$
-		String type = asset.getTypeName() == null ? "" : asset.getTypeName(); //$NON-NLS-1$
-		info.setProperty("type", type); //$NON-NLS-1$
 		boolean typesModified = false, communitiesModified = false;
-		Properties types = repo.load(LocalRepository.TYPES);
-		if (type.length() > 0 && !types.containsKey(type)) {
-			types.setProperty(type, ""); //$NON-NLS-1$
-			repo.store(LocalRepository.TYPES, types);
-			typesModified = true;
-		}
-		String community = asset.getCommunity() != null && asset.getCommunity().getName() != null ? asset.getCommunity().getName() : asset.getCommunityName();
-		if (community != null && community.length() > 0) {
-			communitiesModified = repo.getCommunityId(community, false) < 0;
-			info.setProperty("communityId", String.valueOf(repo.getCommunityId(community, true))); //$NON-NLS-1$
-			info.setProperty("community", community); //$NON-NLS-1$
-		}
-		info.setProperty("state", asset.getStateName() == null || asset.getStateName().length() == 0 ? info.getProperty("state", "Draft") : asset.getStateName()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		StringBuffer owners = new StringBuffer();
-		for (int i = 0; asset.getOwners() != null && i < asset.getOwners().length; i++) {
-			owners.append(i > 0 ? "," : "").append(asset.getOwners()[i].getUid()); //$NON-NLS-1$ //$NON-NLS-2$
-		}
-		info.setProperty("owners", owners.length() > 0 ? owners.toString() : info.getProperty("owners", loginId == null ? "" : loginId)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		info.setProperty("tags", String.join(",", asset.getTags())); //$NON-NLS-1$ //$NON-NLS-2$
-		info.setProperty("lastModified", String.valueOf(System.currentTimeMillis())); //$NON-NLS-1$
-		com.ibm.ram.defaultprofile.Asset manifest = manifest(asset);
-		File target = repo.getArtifactsFolder(guid, version);
-		File staging = new File(target.getParentFile(), "artifacts.new"); //$NON-NLS-1$
-		try {
-			LocalRepository.delete(staging);
-			staging.mkdirs();
-			for (Iterator<String[]> it = files.iterator(); it.hasNext();) {
-				String[] f = it.next();
-				Artifact a = asset.getArtifactsRoot().getChild(f[0]);
-				InputStream in = a instanceof RAMArtifact ? ((RAMArtifact) a).getContents() : null;
-				File out = new File(staging, f[0]);
-				if (f[1] != null) {
-					out.mkdirs();
-				} else if (in != null) {
-					LocalRepository.copy(in, out);
+		synchronized (repo.getStoreLock()) { // one store of a repository folder at a time, as a server takes them
+			List<String[]> files = new ArrayList<String[]>();
+			collect(asset.getArtifactsRoot(), "", files); //$NON-NLS-1$
+			mon.beginTask("Storing " + asset.getName() + " " + version, files.size() + 2); //$NON-NLS-1$ //$NON-NLS-2$
+			Properties old = repo.getAssetInfo(guid, version);
+			Properties info = old == null ? new Properties() : old;
+			info.setProperty("guid", guid); //$NON-NLS-1$
+			info.setProperty("version", version); //$NON-NLS-1$
+			info.setProperty("name", String.valueOf(asset.getName())); //$NON-NLS-1$
+			info.setProperty("shortDescription", asset.getShortDescription() == null ? "" : asset.getShortDescription()); //$NON-NLS-1$ //$NON-NLS-2$
+			info.setProperty("description", asset.getDescription() == null ? "" : asset.getDescription()); //$NON-NLS-1$ //$NON-NLS-2$
+			String type = asset.getTypeName() == null ? "" : asset.getTypeName(); //$NON-NLS-1$
+			info.setProperty("type", type); //$NON-NLS-1$
+			Properties types = repo.load(LocalRepository.TYPES);
+			if (type.length() > 0 && !types.containsKey(type)) {
+				types.setProperty(type, ""); //$NON-NLS-1$
+				repo.store(LocalRepository.TYPES, types);
+				typesModified = true;
+			}
+			String community = asset.getCommunity() != null && asset.getCommunity().getName() != null ? asset.getCommunity().getName() : asset.getCommunityName();
+			if (community != null && community.length() > 0) {
+				communitiesModified = repo.getCommunityId(community, false) < 0;
+				info.setProperty("communityId", String.valueOf(repo.getCommunityId(community, true))); //$NON-NLS-1$
+				info.setProperty("community", community); //$NON-NLS-1$
+			}
+			info.setProperty("state", asset.getStateName() == null || asset.getStateName().length() == 0 ? info.getProperty("state", "Draft") : asset.getStateName()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			StringBuffer owners = new StringBuffer();
+			for (int i = 0; asset.getOwners() != null && i < asset.getOwners().length; i++) {
+				owners.append(i > 0 ? "," : "").append(asset.getOwners()[i].getUid()); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			info.setProperty("owners", owners.length() > 0 ? owners.toString() : info.getProperty("owners", loginId == null ? "" : loginId)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			info.setProperty("tags", String.join(",", asset.getTags())); //$NON-NLS-1$ //$NON-NLS-2$
+			info.setProperty("lastModified", String.valueOf(System.currentTimeMillis())); //$NON-NLS-1$
+			com.ibm.ram.defaultprofile.Asset manifest = manifest(asset);
+			File target = repo.getArtifactsFolder(guid, version);
+			File staging = new File(target.getParentFile(), "artifacts.new"); //$NON-NLS-1$
+			try {
+				LocalRepository.delete(staging);
+				staging.mkdirs();
+				for (Iterator<String[]> it = files.iterator(); it.hasNext();) {
+					String[] f = it.next();
+					Artifact a = asset.getArtifactsRoot().getChild(f[0]);
+					InputStream in = a instanceof RAMArtifact ? ((RAMArtifact) a).getContents() : null;
+					File out = new File(staging, f[0]);
+					if (f[1] != null) {
+						out.mkdirs();
+					} else if (in != null) {
+						LocalRepository.copy(in, out);
+					}
+					mon.worked(1);
 				}
-				mon.worked(1);
+				repo.saveAssetInfo(info);
+				try (OutputStream out = new FileOutputStream(repo.getManifestFile(guid, version))) {
+					LocalRepository.writeManifest(manifest, out);
+				}
+				LocalRepository.delete(target);
+				if (!staging.renameTo(target)) {
+					throw new IOException("Cannot move " + staging + " to " + target); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+				recordActivities(asset, repo);
+			} catch (IOException e) {
+				throw new RAMRuntimeException("Cannot store asset " + guid + " " + version + ": " + e.getMessage(), e); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
-			repo.saveAssetInfo(info);
-			try (OutputStream out = new FileOutputStream(repo.getManifestFile(guid, version))) {
-				LocalRepository.writeManifest(manifest, out);
-			}
-			LocalRepository.delete(target);
-			if (!staging.renameTo(target)) {
-				throw new IOException("Cannot move " + staging + " to " + target); //$NON-NLS-1$ //$NON-NLS-2$
-			}
-			recordActivities(asset, repo);
-		} catch (IOException e) {
-			throw new RAMRuntimeException("Cannot store asset " + guid + " " + version + ": " + e.getMessage(), e); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			mon.worked(2);
+			mon.done();
+			asset.attach(this);
 		}
-		mon.worked(2);
-		mon.done();
-		asset.attach(this);
 		if (typesModified || communitiesModified) {
 			SessionManager.getSessionManager().handleSessionModificationEvent(
 					new RAMSessionModificationEvent(this, typesModified, false, false, communitiesModified, false, false));

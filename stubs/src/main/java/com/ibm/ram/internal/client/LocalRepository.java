@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -43,6 +45,8 @@ public class LocalRepository {
 	public static final String USERS = "users.properties", COMMUNITIES = "communities.properties", TYPES = "types.properties", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			RELATIONSHIPS = "relationships.properties", REPOSITORY = "repository.properties"; //$NON-NLS-1$ //$NON-NLS-2$
 	private static final String INFO = "asset.properties", ARTIFACTS = "artifacts", ASSETS = "assets"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+	private static final Map<File, Object> STORE_LOCKS = new ConcurrentHashMap<File, Object>();
 
 	private final File folder;
 	private final String url;
@@ -80,6 +84,11 @@ public class LocalRepository {
 	/** @return the repository folder */
 	public File getFolder() {
 		return folder;
+	}
+
+	/** @return the lock that every store in this repository's folder holds, whichever client stores */
+	public Object getStoreLock() {
+		return STORE_LOCKS.computeIfAbsent(folder.getAbsoluteFile(), f -> new Object());
 	}
 
 	/** @return the connection URL (without trailing slash) */
