@@ -67,6 +67,7 @@ public class SubmitAssetHandler implements Serializable {
 	private String hiddenURL;
 	private boolean pageChanges;
 	private boolean active;
+	private transient File tempDir;
 
 	private void initialize(int newMode, IAsset from) {
 		mode = newMode;
@@ -85,7 +86,9 @@ public class SubmitAssetHandler implements Serializable {
 		validationManager = new RepositoryValidationManager();
 		manifestBuilder.setValidationManager(validationManager);
 		try {
-			deltaAssetBuilder = new DeltaAssetFileBuilder(manifestBuilder, Files.createTempDirectory("ramsubmit").toFile()); //$NON-NLS-1$
+			deleteTempDir();
+			tempDir = Files.createTempDirectory("ramsubmit").toFile(); //$NON-NLS-1$
+			deltaAssetBuilder = new DeltaAssetFileBuilder(manifestBuilder, tempDir);
 		} catch (IOException e) {
 			throw new RAMmessageException(e.getLocalizedMessage());
 		}
@@ -386,6 +389,23 @@ public class SubmitAssetHandler implements Serializable {
 		return ""; //$NON-NLS-1$
 	}
 
+	private void deleteTempDir() {
+		if (tempDir != null) {
+			deleteRecursively(tempDir);
+			tempDir = null;
+		}
+	}
+
+	private static void deleteRecursively(File file) {
+		File[] children = Files.isSymbolicLink(file.toPath()) ? null : file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteRecursively(child);
+			}
+		}
+		file.delete();
+	}
+
 	/**
 	 * Stores the asset: its general fields, the manifest built, each file artifact from the staged files (else from
 	 * the stored asset the wizard started from). The asset needs a name, a version, a community, and no blocking
@@ -440,6 +460,7 @@ public class SubmitAssetHandler implements Serializable {
 		submittedAsset = AssetManager.getInstance().storeAsset(user, EcoreUtil.copy(manifestBuilder.getManifest()), contents,
 				submitAssetInfo.getCommunity(), type == dummyAssetType ? null : type);
 		active = false;
+		deleteTempDir();
 		return "submitted"; //$NON-NLS-1$
 	}
 
@@ -451,6 +472,7 @@ public class SubmitAssetHandler implements Serializable {
 	public String doCancelAction() {
 		active = false;
 		manifestBuilder = null;
+		deleteTempDir();
 		return "home"; //$NON-NLS-1$
 	}
 }

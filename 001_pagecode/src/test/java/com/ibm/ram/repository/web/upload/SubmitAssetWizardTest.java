@@ -38,10 +38,12 @@ public class SubmitAssetWizardTest extends SubmitWizardSupport {
 		assertEquals("What it does", asset.getManifestAccessor().getManifest().getDescription().getValue());
 
 		handler.initializeForUpdate(asset);
+		File staging = handler.getDeltaAssetBuilder().getStagingFolder();
 		ModifyArtifacts modify = new ModifyArtifacts();
 		modify.setNewFileArtifact(upload("e.txt", "E".getBytes()));
 		assertEquals("", modify.doAddArtifactFile());
 		assertEquals("submitted", handler.doFinishAction());
+		assertFalse("the staged files are removed", staging.exists());
 		assertEquals("{/:a.txt=A, /:b.txt=B, /:d.txt=D, /:e.txt=E, /docs:c.txt=C}", contents(asset).toString());
 		assertEquals(1, asset.getManifestAccessor().getRelatedAssets().size());
 	}
