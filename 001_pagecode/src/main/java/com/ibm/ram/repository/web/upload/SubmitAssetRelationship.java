@@ -319,7 +319,7 @@ public class SubmitAssetRelationship extends SubmitAssetPageBase {
     			RelatedAssetDisplay rad = new RelatedAssetDisplay();
     			// Assets stored with no relationship are grouped under the localised "not
     			// specified" label. Group order follows HashMap iteration, so it is not fixed.
-    			if(!element.getKey().equals("")){ //$NON-NLS-1$
+    			if(element.getKey() != null && !element.getKey().equals("")){ //$NON-NLS-1$
     				rad.setDisplayName((String)element.getKey());
     			}
     			else {
@@ -518,7 +518,9 @@ public class SubmitAssetRelationship extends SubmitAssetPageBase {
 			this.relationshipDisplayName = lookup.getDisplayNameFromName(getRelationship());
 			if (constraint.getRequiredAssetType() != null && constraint.getRequiredAssetType().length() > 0)
 			{
-				this.requiredAssetTypeName = getAssetType(constraint.getRequiredAssetType()).getName();
+				AssetType requiredType = getAssetType(constraint.getRequiredAssetType());
+				if (requiredType != null)
+					this.requiredAssetTypeName = requiredType.getName();
 			}
 		}
 		public int getCount()

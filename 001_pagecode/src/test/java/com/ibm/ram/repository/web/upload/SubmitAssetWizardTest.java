@@ -3,6 +3,7 @@ package com.ibm.ram.repository.web.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.faces.component.html.HtmlFileupload;
@@ -90,6 +91,18 @@ public class SubmitAssetWizardTest extends SubmitWizardSupport {
 		assertEquals("", handler.doFinishAction());
 		assertTrue(handler.isActive());
 		assertEquals(1, handler.getSubmitAssetRelationship().getRelationshipConstraintsErrors().size());
+	}
+
+	@Test
+	public void aRequiredAssetTypeThatWasDeletedLeavesTheConstraintWithoutATypeName() throws Exception {
+		AssetTypeImpl component = new AssetTypeImpl("Component " + System.nanoTime(), "types/component");
+		RelationshipGrouping grouping = new RelationshipGrouping();
+		grouping.getConstraints().add(new RelationshipConstraint("dependency", "types/deleted" + System.nanoTime(), 1, ConstraintMatch.EXACTLY_LITERAL));
+		component.getGroupings().add(grouping);
+		AssetTypeManager.getInstance().addAssetType(component);
+		describeAndUpload("Gadget");
+		handler.getSubmitAssetInfo().setAssetTypeName(component.getName());
+		assertNull(((SubmitAssetRelationship.ConstraintsTableEntry) handler.getSubmitAssetRelationship().getConstraintsTableEntries().get(0)).getRequiredAssetTypeName());
 	}
 
 	@Test
