@@ -152,7 +152,7 @@ public class CreateReview extends PageCodeBase implements ReviewConstants {
 			} else {
 				for (int i = 0; i < users.length; i++) {
 					IUser user = users[i];
-					UserSearchUtilities.registerUser(user);
+					user = UserSearchUtilities.registerUser(user);
 					getReviewDefinitionInfo().addReviewer(user);
 				}
 			}
