@@ -293,6 +293,8 @@ public abstract class ReviewProcessInfo extends UserAndUserGroupReviewProcessInf
         final long intervalLong = getConfiguration().getCheckInterval();
         long remainder;
         long multiple;
+        final String keepUnit = selectedReminderUnit;
+        final Integer keepValue = selectedReminderValue;
         selectedReminderUnit = units[0];
         selectedReminderValue = (Integer) reminderValueOptions[0].getValue();
 
@@ -329,6 +331,14 @@ public abstract class ReviewProcessInfo extends UserAndUserGroupReviewProcessInf
                     }
                 }
             }
+        }
+        if (keepUnit != null)
+        {
+            selectedReminderUnit = keepUnit;
+        }
+        if (keepValue != null)
+        {
+            selectedReminderValue = keepValue;
         }
     }
 
