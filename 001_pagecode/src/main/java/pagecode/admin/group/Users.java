@@ -51,6 +51,7 @@ public class Users extends AdminGroupBase {
 	private RepositoryRole[] baseGroupRoles;
 
 	public static final String RESULT_KEY="groupUserResults";
+	private static final String RESULT_TEXT_KEY = RESULT_KEY + ".text"; //$NON-NLS-1$
 
 	private IUser[] targetUsers;
 
@@ -446,6 +447,7 @@ public class Users extends AdminGroupBase {
 	private UserResultEntry[] searchUsers() {			
 		resultEntries = UserSearchUtilities.searchUsers(getSearchText(), getSearchLDAP());
 		getFacesContext().getExternalContext().getSessionMap().put(RESULT_KEY, resultEntries);	
+		getFacesContext().getExternalContext().getSessionMap().put(RESULT_TEXT_KEY, getSearchText());
 		return resultEntries;
 	}
 
@@ -459,6 +461,11 @@ public class Users extends AdminGroupBase {
 	public void setSearchText(String text) {
 		if (searchText == null || !searchText.equals(text)) {
 			searchText = text;
+			// A text other than the one the stored results were found with starts a new search.
+			if (text != null && text.length() > 0 && !text.equals(getFacesContext().getExternalContext().getSessionMap().get(RESULT_TEXT_KEY))) {
+				resultEntries = null;
+				getFacesContext().getExternalContext().getSessionMap().remove(RESULT_KEY);
+			}
 		}
 	}
 
@@ -698,6 +705,7 @@ public class Users extends AdminGroupBase {
 		resultEntries = null;		
 		// The session copy must go as well, or getSearchResults would bring the old results back.
 		getFacesContext().getExternalContext().getSessionMap().remove(RESULT_KEY);
+		getFacesContext().getExternalContext().getSessionMap().remove(RESULT_TEXT_KEY);
 		searchText = null;
 
 		targetUsers = null;

@@ -9,6 +9,7 @@ import com.ibm.ram.repository.sdo.Entitlement;
 import com.ibm.ram.repository.sdo.RepositoryRole;
 import com.ibm.ram.repository.sdo.ResourceGroup;
 import com.ibm.ram.repository.security.SecurityManager;
+import com.ibm.ram.repository.security.UserResultEntry;
 
 import javax.faces.application.FacesMessage;
 
@@ -52,6 +53,23 @@ public class UsersTest extends AdminTestCase {
 
 		page.setClearWizard("carol");
 		assertEquals("Administrator;Asset Consumer;Asset Producer;Asset Reviewer;Forum Administrator;Review Board;", roleRows(page.getAllRoles()));
+	}
+
+	@Test
+	public void aNewSearchTextSearchesAgainAndAPostOfTheSameTextKeepsTheChoice() throws Exception {
+		signIn("admin");
+		Users search = new Users();
+		search.setSearchText("bob");
+		assertEquals("bob", search.getSearchResults()[0].getUid());
+		Users next = new Users();
+		next.setSearchText("carol");
+		assertEquals("carol", next.getSearchResults()[0].getUid());
+
+		Users choose = new Users(); // the rows are read while the post is decoded, before its text is set
+		UserResultEntry[] rows = choose.getSearchResults();
+		choose.setSearchText("carol");
+		rows[0].setSelected(true);
+		assertEquals("carol", choose.getTargetUsers()[0].getUid());
 	}
 
 	@Test
