@@ -446,7 +446,7 @@ public class AdvancedConfiguration extends PageCodeBase {
 	
 	/**
 	 * Removes the entry named by the "removeClass" request parameter and shifts later entries down
-	 * one slot. The new array is one shorter, so the name must match exactly one entry.
+	 * one slot. The new array is one shorter, so only the first matching entry is removed.
 	 */
 	public String doDeleteCustomValidator(){
 		String[] tmp = getCustomValidators();
@@ -457,7 +457,7 @@ public class AdvancedConfiguration extends PageCodeBase {
 		fCustomValidators = new String[tmp.length - 1];
 		boolean found = false;
 		for(int i = 0; i < tmp.length; i++){
-			if(tmp[i].equals(validatorToDelete)){
+			if(!found && tmp[i].equals(validatorToDelete)){
 				found = true;
 			}else{
 				if(found){
@@ -1008,10 +1008,11 @@ public class AdvancedConfiguration extends PageCodeBase {
 	}
 
 	/**
-	 * The property must be non-empty; its first character is the interval key.
+	 * The property must be non-empty; its first character is the interval key. A missing property
+	 * gives the minutes key, matching the "m1" default of the schedule getters.
 	 */
 	private String determineInterval(String prop) {
-		return prop.substring(0, 1);
+		return prop == null ? MINUTES_KEY : prop.substring(0, 1);
 	}
 
 	public String checkRender() {

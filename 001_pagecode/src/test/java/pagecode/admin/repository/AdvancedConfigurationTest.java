@@ -74,6 +74,18 @@ public class AdvancedConfigurationTest extends RepositoryAdminTestCase {
 	}
 
 	@Test
+	public void aGovernorAddedTwiceAndRemovedOnceStaysListedOnce() {
+		for (int i = 0; i < 2; i++) {
+			AdvancedConfiguration page = new AdvancedConfiguration();
+			page.setNewCustomValidatorClass(Governor.class.getName());
+			page.doAddCustomValidator();
+		}
+		request.addParameter("removeClass", Governor.class.getName());
+		new AdvancedConfiguration().doDeleteCustomValidator();
+		assertEquals("[" + Governor.class.getName() + "]", Arrays.asList(new AdvancedConfiguration().getCustomValidators()).toString());
+	}
+
+	@Test
 	public void resetCachesKeepsTheRestartFlagAndTheModelExportIsAZip() throws Exception {
 		new AdvancedConfiguration().doResetCaches();
 		AssetTypeManager.getInstance().createAssetType("Export " + System.nanoTime(), new String[0], new String[0], getRAMUserForTest());
