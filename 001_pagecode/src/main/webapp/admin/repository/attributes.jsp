@@ -25,6 +25,7 @@
 		<h:outputLabel for="newAttributeName" value="Name"/><h:inputText id="newAttributeName" value="#{pc_Attributes.newAttributeName}" required="true"/>
 		<h:outputLabel for="newAttributeDescription" value="Description"/><h:inputText id="newAttributeDescription" value="#{pc_Attributes.newAttributeDescription}"/>
 		<h:outputLabel for="usePresetValues" value="Preset values" style="#{pc_Attributes.checkboxStyle}"/><h:selectBooleanCheckbox id="usePresetValues" value="#{pc_Attributes.usePresetValues}" style="#{pc_Attributes.checkboxStyle}"/>
+		<h:outputLabel for="clearAttributeValues" value="Preset values on edit"/><h:selectOneMenu id="clearAttributeValues" value="#{pc_Attributes.clearAttributeValues}"><f:selectItem itemValue="false" itemLabel="Keep"/><f:selectItem itemValue="true" itemLabel="Clear"/></h:selectOneMenu>
 		<h:outputText value="Values (value0, value1, ...)"/>
 		<h:panelGroup>
 			<input type="text" name="value0"/> <input type="text" name="value1"/> <input type="text" name="value2"/>

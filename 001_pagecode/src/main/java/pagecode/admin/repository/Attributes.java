@@ -377,6 +377,9 @@ public class Attributes extends PageCodeBase {
 				typeManager.addAttributeSettings(attribute, newValues, null, getRAMUser());
 			}else{
 				typeManager.updateAttribute(attribute, getNewAttributeName(), getNewAttributeDescription(), Boolean.FALSE, getRAMUser());
+				if (Boolean.valueOf(getClearAttributeValues()).booleanValue()) {
+					typeManager.deleteAttributes(attribute.getValidSettings(), getRAMUser());
+				}
 			}
 			// Forces the list to reload and the form fields to reset after a successful change.
 			this.attributeList = null;

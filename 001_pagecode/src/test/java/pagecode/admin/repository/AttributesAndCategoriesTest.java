@@ -78,6 +78,17 @@ public class AttributesAndCategoriesTest extends RepositoryAdminTestCase {
 	}
 
 	@Test
+	public void anEditWithTheClearOptionAndNoValuesRemovesThePresetValues() throws Exception {
+		String name = "Finish" + System.nanoTime();
+		AssetTypeManager.getInstance().addAttribute(name, "", true, new String[] { "matt", "gloss" }, null, null);
+		Attributes edit = new Attributes();
+		edit.setAttributeIdToEdit(String.valueOf(row(name)));
+		edit.setClearAttributeValues("true");
+		edit.doCreateNewAttribute();
+		assertEquals(0, new Attributes().getAttributeList()[row(name)].getAttribute().getValidSettings().length);
+	}
+
+	@Test
 	public void anAttributeMadeWithoutValuesIsNotRestricted() throws Exception {
 		String name = "Weight" + System.nanoTime();
 		Attributes page = new Attributes();
