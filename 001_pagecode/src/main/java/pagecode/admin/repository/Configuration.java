@@ -1080,7 +1080,8 @@ public class Configuration extends PageCodeBase {
         boolean successful = true;
 
         try {
-            ConfigurationManager.getInstance().setProperty(getRAMUser(), "ram.serverPath", getCurrentServerPath());
+            if (!WebMessages.getString("admin_repository_configuration_bean_13").equals(getCurrentServerPath()))
+                ConfigurationManager.getInstance().setProperty(getRAMUser(), "ram.serverPath", getCurrentServerPath());
         } catch (RAMConfigurationException rce){
             FacesMessage msg = new FacesMessage();
             msg.setSummary(WebMessages.getString("admin_repository_configuration_bean_32"));

@@ -2,6 +2,7 @@ package pagecode.admin.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.ram.problems.admin.ProblemsAdminServiceImpl;
@@ -73,6 +74,7 @@ public class ConfigurationTest extends RepositoryAdminTestCase {
 		stored.load(new FileInputStream(settings));
 		assertEquals("smtp.example.org", stored.getProperty("com.ibm.ram.mail.server.smtp"));
 		assertEquals("licence", stored.getProperty("com.ibm.ram.license.info"));
+		assertNull("the server path was never set", stored.getProperty("ram.serverPath"));
 		assertEquals("wmon:2:30", stored.getProperty("com.ibm.ram.quartz.metricindexbuilder.time"));
 		assertTrue(ConfigurationManager.getInstance().isRAMConfiguredCorrectly());
 
