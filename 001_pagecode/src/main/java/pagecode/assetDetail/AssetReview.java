@@ -415,7 +415,7 @@ public class AssetReview extends AssetDetailBase {
 	public ReviewWrapper[] getNonWaitingReviews() {
 		ReviewGroupWrapper[] groups = getReviews();
 		List reviewList = new ArrayList();
-		for(int i=0; i<groups.length; i++) {
+		for(int i=0; groups != null && i<groups.length; i++) {
 			ReviewWrapper[] reviews = groups[i].getReviews();
 			for(int j=0; j<reviews.length; j++) {
 				if(!ReviewWrapper.STATUS_AWAITING_ACTION.equals(reviews[j].getStatus())) {
@@ -752,7 +752,7 @@ public class AssetReview extends AssetDetailBase {
 	
 	public ReviewGroupWrapper getIndividualReviewGroupWrapper() {
 		ReviewGroupWrapper[] reviews = getReviews();
-		for (int i = 0; i < reviews.length; i++) {
+		for (int i = 0; reviews != null && i < reviews.length; i++) {
 			if (!reviews[i].isUserGroupGroup()) {
 				return reviews[i];
 			}
@@ -972,6 +972,9 @@ public class AssetReview extends AssetDetailBase {
 	}
 	
 	public String doSetStateAccess() throws ProblemException, InterruptedException, IRepositoryAccess.UserNotFoundException, IRepositoryAccess.AssetNotFoundException {
+		if (getStateAccessTableEntries() == null) {
+			return "";
+		}
 		String id = getSelectedUserGroupForStateAccessId();
 		Map restrictedMap = getCQReviewConfig().getUserGroupStateRestricted();
 		Object restrictedListObject = restrictedMap.get(id);
@@ -1724,7 +1727,10 @@ public class AssetReview extends AssetDetailBase {
 	     		} else {
 	    			this.fStateAccessTableEntries = new StateAccessTableEntry[0];	     			
 	     		}
-     		} catch (Exception e) {}
+     		} catch (Exception e) {
+     			logger.error("Unable to retrieve the state access entries", e);
+     			facesContext.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, e.getLocalizedMessage(), null));
+     		}
      	}
      	return this.fStateAccessTableEntries;
      }

@@ -28,6 +28,8 @@ import com.ibm.ram.repository.sdo.impl.ResourceGroupImpl;
 import com.ibm.ram.repository.security.IUserInformation;
 import com.ibm.ram.repository.security.UserResultEntry;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.UUID;
@@ -265,6 +267,19 @@ public class AssetReviewTest extends AssetTestSupport {
 		assertEquals(0, page.getCQReviewConfig().getCQNotifyRequests().getRequests().length);
 		assertEquals(4, page.getCQReviewConfig().getMessageType());
 		assertEquals("Review", asset.getStateStr());
+	}
+
+	@Test
+	public void stateAccessIsKeptWhenClearQuestCannotListTheStates() throws Exception {
+		ClearQuestReviewConfiguration cq = new ClearQuestReviewConfiguration();
+		cq.setEntityName("ReviewRecord");
+		cq.getUserGroupStateRestricted().put("1", new ArrayList(Arrays.asList(new String[] { "Opened" })));
+		assetUnderReview(cq, 0);
+		AssetReview owner = page("owner");
+		request.addParameter("groupID", "1");
+		assertEquals("", owner.doSetStateAccess());
+		assertFalse(messages().isEmpty());
+		assertEquals("[Opened]", owner.getCQReviewConfig().getUserGroupStateRestricted().get("1").toString());
 	}
 
 	@Test
