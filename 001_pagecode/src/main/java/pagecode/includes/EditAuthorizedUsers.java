@@ -131,6 +131,10 @@ public class EditAuthorizedUsers extends AdminGroupBase {
 
 			getProblemsConfigWorkingCopy().takeUsersAccess(id);
 			fAllUsers = null;
+			fSelectedUsers = null;
+			fAllUserItems = null;
+			fGroups = null;
+			fIndividualUserCount = -1;
 		}
 
 		return "";

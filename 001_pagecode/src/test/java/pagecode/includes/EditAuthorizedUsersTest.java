@@ -47,7 +47,12 @@ public class EditAuthorizedUsersTest extends UserPagesTestBase {
 
 		request.addParameter("uid", String.valueOf(bobId));
 		page = new EditAuthorizedUsers();
+		assertEquals(2, page.getIndividualUserCount()); // the tables are read while the post is decoded
+		assertEquals(2, page.getGroups()[0].getActualUsersCount());
 		page.doRemoveUser();
+		assertEquals(1, page.getIndividualUserCount());
+		assertEquals(1, page.getSelectedUsers().length);
+		assertEquals(1, page.getGroups()[0].getActualUsersCount());
 		assertEquals(1, config.getUsersWithAccessIds().length);
 		assertEquals("the user group with the same number keeps access", 1, config.getUserGroupsWithAccess().length);
 		assertEquals("[alice, bob]", labels(page));
