@@ -180,7 +180,8 @@ public class Summary extends PageCodeBase {
 	 * the current user
 	 */
 	public int getAssetsToReviewSize() {
-		return getAssetsToReview().length;
+		IAssetInformation[] assets = getAssetsToReview();
+		return assets == null ? 0 : assets.length;
 	}
 
 	/**
