@@ -83,7 +83,8 @@ public class Success extends PageCodeBase {
 	}
 	
 	public long getNumberOfRelatedAssets(){
-		return getRelatedAssetsEntries().length;
+		RelatedAssetEntry[] entries = getRelatedAssetsEntries();
+		return entries != null ? entries.length : 0;
 	}
 
 	/**

@@ -55,4 +55,14 @@ public class SuccessTest extends UserPagesTestBase {
 		assertEquals("Billing", handler.getAsset().getName());
 		assertTrue(response.getMessage().startsWith("/ram/publish/publishAssetFile.faces"));
 	}
+
+	@Test
+	public void anAssetNoLongerInTheRepositoryHasNoRelatedAssets() {
+		signIn("alice");
+		request.addParameter("name", "Gone");
+		request.addParameter("v", "1.0");
+		request.addParameter("guid", "no-such-asset");
+		session.setAttribute("publishAssetHandler", new PublishAssetHandler());
+		assertEquals(0, new Success().getNumberOfRelatedAssets());
+	}
 }
