@@ -10,6 +10,7 @@ import com.ibm.ram.internal.rich.core.batch.WorkbenchSourcesRoot;
 import com.ibm.ram.internal.rich.core.batch.WorkspaceBatchTarget;
 import com.ibm.ram.internal.rich.core.util.UIMessages;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -173,12 +174,12 @@ public class Runner implements IApplication {
 			UnsupportedEncodingException {
 		InputStream stream = file.getContents();		
 		byte[] chunk = new byte[1024];
-		StringBuffer contents = new StringBuffer();
+		ByteArrayOutputStream contents = new ByteArrayOutputStream();
 		int read = -1;
 		while ( (read = stream.read(chunk)) != -1) {			
-			contents.append(new String(chunk,0,read,"UTF-8")); //$NON-NLS-1$
+			contents.write(chunk,0,read);
 		}
-		HashMap map = (HashMap) com.ibm.ram.internal.common.util.Utilities.decodeXML(contents.toString());
+		HashMap map = (HashMap) com.ibm.ram.internal.common.util.Utilities.decodeXML(contents.toString("UTF-8")); //$NON-NLS-1$
 		stream.close();
 		return map;
 	}
