@@ -329,11 +329,15 @@ public class RAM1AccessHTTPClient extends RAMClient {
 		try {
 		SearchResult result = getRAM1Webservice().search(queries, facetSelections, sortAscending, sortVariable,
 																index, max, -1, false, Locale.getDefault().toString());
-		// Any failure, including a bad cast, turns into an empty array, so callers cannot tell an
-		// error from no matches.
+		// Failures, including a bad cast, reach the caller as exceptions; other checked
+		// exceptions are wrapped in a RemoteException.
 		return (SearchAssetInformationSO[]) result.getAssets();
 		} catch(Exception e) {
-			return new SearchAssetInformationSO[0];
+			if(e instanceof RemoteException) throw (RemoteException) e;
+			if(e instanceof MalformedURLException) throw (MalformedURLException) e;
+			if(e instanceof ServiceException) throw (ServiceException) e;
+			if(e instanceof RuntimeException) throw (RuntimeException) e;
+			throw new RemoteException(e.getMessage(), e);
 		}
 	}
 	
