@@ -41,8 +41,10 @@ public class RAM1AccessUtils {
 	public static final String WEB_SERVICE_TIMEOUT_KEY = "WEB_SERVICE_TIMEOUT_KEY"; //$NON-NLS-1$
 
     static {
-    	RichClientCorePlugin.getDefault().getPluginPreferences().setDefault(RAM1AccessUtils.PREF_KEY_AUTO_ACCEPT_SSL_PROTOCOLS_LIST, "SSL, TLS, SSLv2, SSLv3, TLSv1"); //$NON-NLS-1$
-    	RAMClientUtilities.AUTO_ACCES_SSL_PROTOCOLS_LIST = RichClientCorePlugin.getDefault().getPluginPreferences().getString(PREF_KEY_AUTO_ACCEPT_SSL_PROTOCOLS_LIST);    	
+    	if (RichClientCorePlugin.getDefault() != null) {
+    		RichClientCorePlugin.getDefault().getPluginPreferences().setDefault(RAM1AccessUtils.PREF_KEY_AUTO_ACCEPT_SSL_PROTOCOLS_LIST, "SSL, TLS, SSLv2, SSLv3, TLSv1"); //$NON-NLS-1$
+    		RAMClientUtilities.AUTO_ACCES_SSL_PROTOCOLS_LIST = RichClientCorePlugin.getDefault().getPluginPreferences().getString(PREF_KEY_AUTO_ACCEPT_SSL_PROTOCOLS_LIST);    	
+    	}
 
     	// auto approve is allowed when the plugin is unavailable or the preference is set
     	RAMClientUtilities.IS_SSL_AUTO_APPROVE_ALLOWED = RichClientCorePlugin.getDefault() == null || (RichClientCorePlugin.getDefault() != null && RichClientCorePlugin.getDefault().getPluginPreferences().getBoolean(PREF_KEY_USE_ALWAYS_ACCEPT_SOCKET_FACTORY));
