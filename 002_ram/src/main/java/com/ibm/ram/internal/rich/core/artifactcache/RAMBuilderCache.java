@@ -475,9 +475,10 @@ public class RAMBuilderCache
 			}
 			else
 			{
+				BufferedReader bufread = null;
 				try
 				{
-					BufferedReader bufread = new BufferedReader(new FileReader(cachedInfo));
+					bufread = new BufferedReader(new FileReader(cachedInfo));
 					String readLine = null;
 					StringBuffer xmlbuf = new StringBuffer();
 					while((readLine = bufread.readLine()) != null)
@@ -498,6 +499,20 @@ public class RAMBuilderCache
 				{
 					logger.error("Could not read the cached artifact entries from " //$NON-NLS-1$
 							+ cachedInfo.getAbsolutePath(), e);
+				}
+				finally
+				{
+					if(bufread != null)
+					{
+						try
+						{
+							bufread.close();
+						}
+						catch (IOException e)
+						{
+							//nothing more can be done if closing fails
+						}
+					}
 				}
 			}
 		}
