@@ -125,6 +125,7 @@ public class RAMBuilderCacheManager {
 	 * handed out.
 	 */
 	private static Integer threadCount = Integer.valueOf(0);
+	private static final Object threadCountLock = new Object();
 
 	/**
 	 * Assets fetched from the server, with memoized metadata, keyed by identification; see the
@@ -445,7 +446,7 @@ public class RAMBuilderCacheManager {
 		 * Gives back the job's slot on cancel; the count is never taken below zero.
 		 */
 		protected void canceling() {
-			synchronized (threadCount) {
+			synchronized (threadCountLock) {
 				if (threadCount.intValue() > 0) {
 					threadCount = Integer.valueOf(threadCount.intValue() - 1);
 				}
@@ -461,8 +462,8 @@ public class RAMBuilderCacheManager {
 		/**
 		 * Frees this job for reuse by clearing its request before looking for more work, so
 		 * findJobToSatisfyRequest can hand this same job the next pending request. Locks are taken
-		 * in the order threadCount, pendingRequests, jobsList; addArtifactRequest takes
-		 * pendingRequests before jobsList as well. After a cancelled run nothing is drained from
+		 * in the order threadCountLock, pendingRequests, jobsList; addArtifactRequest follows the
+		 * same order. After a cancelled run nothing is drained from
 		 * here, so queued requests wait for another job's done() or a new addArtifactRequest.
 		 */
 		public void done(IJobChangeEvent event) {
@@ -474,7 +475,7 @@ public class RAMBuilderCacheManager {
 			request = null;
 
 			if (!wasCancelled) {
-				synchronized (threadCount) {
+				synchronized (threadCountLock) {
 					if (threadCount.intValue() > 0) {
 						threadCount = Integer.valueOf(threadCount.intValue() - 1);
 					}
@@ -916,7 +917,8 @@ public class RAMBuilderCacheManager {
 
 	/**
 	 * Queued requests are collected first and then removed, so the list is not changed while it is
-	 * being iterated; running jobs for the project are cancelled.
+	 * being iterated; running jobs for the project are collected under the jobsList lock and
+	 * cancelled after it is released, as cancelling takes threadCountLock.
 	 */
 	public void removeRequestsForProject(IProject project) {
 		synchronized (pendingRequests) {
@@ -937,19 +939,22 @@ public class RAMBuilderCacheManager {
 			}
 		}
 
+		ArrayList<ArtifactRequestJob> jobsToCancel = new ArrayList<ArtifactRequestJob>();
 		synchronized (jobsList) {
 			Iterator<ArtifactRequestJob> jobsIter = jobsList.iterator();
 			while (jobsIter.hasNext()) {
 				ArtifactRequestJob job = jobsIter.next();
-				if (job.hasRequest()) {
-					IProject currentProject = job
-							.getArtifactRequest().getDestinationFolder()
-							.getProject();
-					if (currentProject.equals(project)) {
-						job.cancel();
-					}
+				ArtifactCacheRequest jobRequest = job.getArtifactRequest();
+				if (jobRequest != null
+						&& jobRequest.getDestinationFolder().getProject().equals(project)) {
+					jobsToCancel.add(job);
 				}
 			}
+		}
+
+		Iterator<ArtifactRequestJob> cancelIter = jobsToCancel.iterator();
+		while (cancelIter.hasNext()) {
+			cancelIter.next().cancel();
 		}
 	}
 
@@ -1196,7 +1201,9 @@ public class RAMBuilderCacheManager {
 							assetInfo.getIdentification()
 									.getRepositoryIdentification());
 			
-			if (artifactPath != null
+			if (connection == null) {
+				requestStatus = FinishedArtifactRequestInfo.REQUEST_BAD_CONNECTION_NOT_FOUND;
+			} else if (artifactPath != null
 					&& connection.getCurrentStatus() == 0) {
 				RAMFolderArtifact ramFolderArtifact = getArtifactsRoot(assetInfo
 						.getIdentification());
@@ -2103,12 +2110,14 @@ public class RAMBuilderCacheManager {
 	 * A request equal to one already queued is ignored; one free job is started if available.
 	 */
 	public void addArtifactRequest(ArtifactCacheRequest request) {
-		synchronized (pendingRequests) {
-			if (!pendingRequests.contains(request)) {
-				pendingRequests.add(request);
-			}
+		synchronized (threadCountLock) {
+			synchronized (pendingRequests) {
+				if (!pendingRequests.contains(request)) {
+					pendingRequests.add(request);
+				}
 
-			findJobToSatisfyRequest();
+				findJobToSatisfyRequest();
+			}
 		}
 	}
 
@@ -2125,7 +2134,9 @@ public class RAMBuilderCacheManager {
 				boolean jobHasRequest = currentJob.hasRequest();
 				if (!jobHasRequest && pendingRequests.size() > 0) {
 					currentJob.setArtifactRequest(pendingRequests.remove(0));
-					threadCount = Integer.valueOf(threadCount.intValue() + 1);
+					synchronized (threadCountLock) {
+						threadCount = Integer.valueOf(threadCount.intValue() + 1);
+					}
 					currentJob.schedule();
 					break;
 				}
