@@ -58,11 +58,12 @@ public class WorkbenchSourcesRoot extends BatchSourcesRoot{
 					// wins.
 					String curId = dataSourceCE.getAttribute(ATTRIBUTE_ID_NAME);
 					if (curId.equals(id)){
-						dataSource = (BatchDataSource)  dataSourceCE.createExecutableExtension(ATTRIBUTE_CLASS_NAME);
+						BatchDataSource candidate = (BatchDataSource)  dataSourceCE.createExecutableExtension(ATTRIBUTE_CLASS_NAME);
 						if (getBatchTarget() != null){
-							dataSource.setTargetSession(getBatchTarget().getTargetSession());
+							candidate.setTargetSession(getBatchTarget().getTargetSession());
 						}
-						dataSource.initialize(XMLConfig);
+						candidate.initialize(XMLConfig);
+						dataSource = candidate;
 					}
 					
 				} catch (Exception e) {
