@@ -80,9 +80,9 @@ public class WorkspaceBatchTarget extends BatchTarget {
 		if (fTaregtRepositoryIdentifier == null || !fTaregtRepositoryIdentifier.getURL().equals(connection.getURL()) || !fTaregtRepositoryIdentifier.getLoginID().equals(connection.getLoginID())) {
 			
 			RAMMappings oldMappings = null;
-			if (fTaregtRepositoryIdentifier != null) {
+			if (fTaregtSession != null) {
 				// The old mappings are captured before the session is replaced and then copied
-				// through a temporary map. This happens only when there was a previous identifier.
+				// through a temporary map. This happens only when there was a previous session.
 				oldMappings = getMappings();
 			}
 			fTaregtRepositoryIdentifier = connection;
