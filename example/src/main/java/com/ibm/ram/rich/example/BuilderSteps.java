@@ -6,6 +6,7 @@ import java.net.URL;
 import java.util.Arrays;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
@@ -41,7 +42,8 @@ import com.ibm.ram.rich.core.RichClientCorePlugin;
 
 /**
  * Issue 6's steps, as the UI does them: link the artifacts of a repository asset into a project (the RAM nature and a
- * .settings/rambuildercontrol.xml naming the asset, then a workspace build: link), put the first artifact's cached
+ * .settings/rambuildercontrol.xml naming the asset, then a workspace build, and, in a linked folder, a file deleted
+ * and a build, which splits the folder's entry into its files: link), put the first artifact's cached
  * file on the project's Java class path by the asset container (classpath), copy a linked file into another project,
  * which the linked-file listener gives a control file entry and the nature (copy), drop all but the first artifact
  * from the control file and build again, which removes the others as stale (stale), remove the linked files by a
@@ -85,6 +87,14 @@ public class BuilderSteps {
 				workspace.build(IncrementalProjectBuilder.FULL_BUILD, null);
 				settle();
 				printProject(example, step, project);
+				for (IResource linked : project.getFolder(FILES).members()) {
+					if (linked.getType() == IResource.FOLDER) { // a linked folder artifact: deleting a file in it splits its link
+						((IFolder) linked).members()[0].delete(true, null);
+						workspace.build(IncrementalProjectBuilder.INCREMENTAL_BUILD, null);
+						settle();
+						example.print(step, "deleted a file in " + linked.getName() + ", control file entries " + RAMBuilderUtilities.getAllArtifactsToCopyFromXML(project)); //$NON-NLS-1$ //$NON-NLS-2$
+					}
+				}
 			}
 			if (artifacts && example.wants(step = "classpath") && project.exists()) { //$NON-NLS-1$
 				classpath(example, step, project, version);

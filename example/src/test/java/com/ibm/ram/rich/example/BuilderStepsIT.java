@@ -19,6 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.ram.client.RAMArtifact;
 import com.ibm.ram.client.RAMAsset;
+import com.ibm.ram.client.RAMFolderArtifact;
 import com.ibm.ram.client.RAMRelationship;
 import com.ibm.ram.client.RAMSession;
 import com.ibm.ram.internal.client.LocalRepository;
@@ -42,6 +43,15 @@ class BuilderStepsIT {
 		RAMAsset base = asset(session, "{L2}", "Base");
 		session.put(base, null);
 		RAMAsset library = asset(session, "{L1}", "Library");
+		RAMFolderArtifact docs = new RAMFolderArtifact();
+		docs.setName("docs");
+		for (String name : new String[] {"a.txt", "b.txt"}) {
+			RAMArtifact file = new RAMArtifact();
+			file.setName(name);
+			file.setContent(name.getBytes(StandardCharsets.UTF_8));
+			docs.addChild(file);
+		}
+		library.getArtifactsRoot().addChild(docs);
 		library.setRelationships(new RAMRelationship[] {new RAMRelationship(session, "dependency", "{L2}", "1.0")});
 		session.put(library, null);
 	}
@@ -66,6 +76,13 @@ class BuilderStepsIT {
 		assertTrue(out.contains("[stale] files in lib: 1"), out);
 		assertTrue(out.contains("[clean] files in lib: 0"), out);
 		assertFalse(Files.exists(dir.resolve("workspace/Linked/lib/readme.txt")));
+	}
+
+	@Test
+	void deletingAFileOfALinkedFolderKeepsTheOthersLinked() throws Exception {
+		String out = run("link", "-asset", "{L1}", "-artifacts", "docs");
+		// the builder splits the folder link into the files of the folder
+		assertTrue(out.lines().anyMatch(l -> l.startsWith("[link] deleted a file in docs, control file entries [Server: {L1}") && l.contains("/docs/b.txt => Client:/lib/docs")), out);
 	}
 
 	@Test

@@ -1475,7 +1475,7 @@ public class RAMBuilder extends IncrementalProjectBuilder {
 						// Example: linkToConvert "docs/api" and resource "lib/api/x.html".
 						// lastSegment is "/api/", path is "x.html", and the excluded path is
 						// "docs/api/x.html".
-						String lastSegment = linkToConvert.substring(linkToConvert.lastIndexOf('/')) + '/';
+						String lastSegment = '/' + linkToConvert.substring(linkToConvert.lastIndexOf('/') + 1) + '/';
 						String projectRelativePath = resource.getProjectRelativePath().toPortableString();
 						
 						String path = projectRelativePath.substring(projectRelativePath.indexOf(lastSegment)+lastSegment.length());						
