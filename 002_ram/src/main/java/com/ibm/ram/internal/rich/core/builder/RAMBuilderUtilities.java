@@ -219,9 +219,8 @@ public class RAMBuilderUtilities {
 				String entryPath = copyEntry.getArtifactPath();
 				if (guid.equals(copyEntry.getGuid()) && version.equals(copyEntry.getVersion())) {
 					sameAssetEntries.add(copyEntry);
-					// The loop stops at the first match, so the result holds at most one entry. A
-					// key with fewer than two '#' parts gives an empty array.
-					break;
+					// Every matching entry is collected. A key with fewer than two '#' parts gives
+					// an empty array.
 				}
 			}
 		}
@@ -1158,7 +1157,7 @@ public class RAMBuilderUtilities {
 			int firstIndex = url.indexOf(colonslashslash);
 			String partial = url.substring(firstIndex + colonslashslash.length());
 			int secondIndex = partial.indexOf('/');
-			String machineNameAndPort = partial.substring(0, secondIndex);
+			String machineNameAndPort = (secondIndex != -1 ? partial.substring(0, secondIndex) : partial);
 			if (machineNameAndPort.indexOf(colon) != -1) {
 				machineNameAndPort = machineNameAndPort.substring(0, machineNameAndPort.indexOf(colon));
 			}
@@ -1178,7 +1177,11 @@ public class RAMBuilderUtilities {
 		if (repositoryId != null) {
 			RepositoryConnection connection = RepositoriesManager.getInstance().findRepository(repositoryId);
 			// The URL comes first and the id second, joined by ';', as getRepositoryIdentifier reads it.
-			repoInfo = connection.getUrl() + CONNECTION_INFO_DELIMITER + connection.getId();
+			if (connection != null) {
+				repoInfo = connection.getUrl() + CONNECTION_INFO_DELIMITER + connection.getId();
+			} else {
+				repoInfo = repositoryId.getServerURL() + CONNECTION_INFO_DELIMITER + repositoryId.getId();
+			}
 		}
 		return repoInfo;
 	}
