@@ -231,13 +231,13 @@ public class RAMClasspathContainer implements IClasspathContainer {
 				}
 				else{
 					String currentSegment = segments[i];
-					// A segment that both starts and ends with '#' takes this branch only, so it
-					// does not close the asset.
+					// A segment that both starts and ends with '#' is a whole artifact name, so it
+					// also closes the asset.
 					if (segments[i].startsWith("#")) {
 						currentSegment =segments[i].substring(1);
 					}
-					else if(segments[i].endsWith("#")){
-						currentSegment =segments[i].substring(0, segments[i].lastIndexOf("#"));
+					if(currentSegment.endsWith("#")){
+						currentSegment =currentSegment.substring(0, currentSegment.lastIndexOf("#"));
 						lastEncounteredEndMarkerIdx = i;
 						artifacts+=currentSegment;
 						// Segments are joined with '/', then split on "///" into artifact names;
