@@ -291,10 +291,12 @@ public abstract class RasZipCreationHandler {
     	
     	MultiStatus result = StatusUtil.newOkMultiStatus();
 		monitor.beginTask(UIMessages.RasZipCreationHandler_creatingRasZip, 10);
+		boolean writerOpen = false;
 		try {
 			rasFile = getTargetFile();
 			zipWriter = ZipFactory.createZipWriter(rasFile);
 			zipWriter.openWrite();
+			writerOpen = true;
 
 			ArtifactAdapter adapter = builder.getArtifactAdapter();
 
@@ -310,11 +312,19 @@ public abstract class RasZipCreationHandler {
 			// replaces or clears each artifact's reference.
 			saveRMDFile(builder, new SubProgressMonitor(monitor, 2));
 
+			writerOpen = false;
 			zipWriter.closeWrite();
 		} catch (IOException ie) {
 			logger.error(ie.getMessage());
 			throw PackagingException.wrapExceptionAsPackagingException(ie);
 		} finally {
+			if (writerOpen) {
+				try {
+					zipWriter.closeWrite();
+				} catch (Exception closeExc) {
+					logger.error(closeExc.getMessage());
+				}
+			}
 			monitor.done();
 		}
 		return result;
