@@ -325,7 +325,7 @@ public class ZipFileReader implements IZipReader {
 			double totalBytesRead = 0;
 			// Cancellation is checked on the caller's monitor. A cancelled copy still returns the
 			// partly written file.
-			while (inputStream.available() > 0 && !theProgressMonitor.isCanceled()) {
+			while (!theProgressMonitor.isCanceled()) {
 				int bytesRead = inputStream.read(buffer);
 				if (bytesRead == -1) {
 					break;
