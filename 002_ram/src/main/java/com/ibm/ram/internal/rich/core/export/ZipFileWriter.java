@@ -196,15 +196,14 @@ public class ZipFileWriter implements IZipWriter {
 			anEntry.setTime(timestamp);
 			// Retrieve the timestamp as stored in the entry
 			entryTimestamp = anEntry.getTime();
-			anEntry.setSize(totalBytes);
 			zipFileOutputStream.putNextEntry(anEntry);
 			byte[] theBuffer = getByteBuffer();
 			double bytesProcessed = 0;
 			boolean userCanceled = false;
 
 			try {
-				while (inputStream.available() > 0) {
-					int numRead = inputStream.read(theBuffer);
+				int numRead;
+				while ((numRead = inputStream.read(theBuffer)) != -1) {
 					if (numRead > 0) {
 						zipFileOutputStream.write(theBuffer, 0, numRead);
 						bytesProcessed += numRead;
