@@ -54,6 +54,7 @@ import java.rmi.RemoteException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +83,7 @@ public class RefreshRepositoryConnectionJob extends Job {
 	// This maps each connection key to its scheduled job and is used only by
 	// safeRefreshConnections. Entries are added when a job is scheduled and removed when its run()
 	// ends.
-	private static Map<String, Job> connectionToJobMap = new HashMap<String, Job>();
+	private static Map<String, Job> connectionToJobMap = Collections.synchronizedMap(new HashMap<String, Job>());
 	
 	public static void refreshConnections(RepositoryConnection[] connections, IProgressMonitor monitor) throws IOException {
 		monitor.beginTask(UIMessages.RefreshRepositoryConnectionJob_RefreshingConnections, 100);
@@ -96,7 +97,7 @@ public class RefreshRepositoryConnectionJob extends Job {
 		}
 		monitor.done();
 	}
-	public static void safeRefreshConnections(RepositoryConnection[] connections, IProgressMonitor monitor) throws IOException {
+	public static synchronized void safeRefreshConnections(RepositoryConnection[] connections, IProgressMonitor monitor) throws IOException {
 		monitor.beginTask(UIMessages.RefreshRepositoryConnectionJob_RefreshingConnections, 100);
 		if(connections!=null && connections.length>0){
 			for(int cc=0; cc<connections.length; cc++){
