@@ -68,6 +68,7 @@ public class RepositorySteps {
 				RepositoryConnection bad = RepositoriesManager.getInstance().createRepositoryConnection("Nowhere", example.option("badurl"), //$NON-NLS-1$ //$NON-NLS-2$
 						example.option("login"), example.option("pw"), example.option("login"), false, false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				refresh(example, step, bad);
+				example.print(step, "with id " + RepositoriesManager.getInstance().getAllRepositoriesWithId("x").length); //$NON-NLS-1$ //$NON-NLS-2$
 				RepositoriesManager.getInstance().deleteRepositoryConnection(bad);
 			}
 			AssetFileObject afo = null;

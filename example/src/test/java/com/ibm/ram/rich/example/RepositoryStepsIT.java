@@ -64,6 +64,7 @@ class RepositoryStepsIT {
 	@Test
 	void urlWithoutRepositoryEndsInThePluginsStatus() {
 		assertTrue(out.contains("[badurl] refresh Nowhere: WARNING com.ibm.ram.rich.core code 2 \"No repository answers at http://nowhere.example.com/ram\"; connection status 10002"), out); //$NON-NLS-1$
+		assertTrue(out.contains("[badurl] with id 0"), out); //$NON-NLS-1$
 	}
 
 	@Test

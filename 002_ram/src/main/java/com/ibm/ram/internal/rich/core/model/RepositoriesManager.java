@@ -227,7 +227,7 @@ public class RepositoriesManager {
 		if (connections != null) {
 			ArrayList<RepositoryConnection> matchingConnections = new ArrayList<RepositoryConnection>();
 			for (int i = 0; i < connections.length; i++) {
-				if (connections[i].getId().equals(repositoryId)) {
+				if (connections[i].getId() != null && connections[i].getId().equals(repositoryId)) {
 					matchingConnections.add(connections[i]);
 				}
 			}
@@ -613,7 +613,7 @@ public class RepositoriesManager {
 					// last one with that id. A null requested id never matches here.
 					if( matchOneAtleastOnID ) {
 						for (int rc = 0; rc < matchedServers.size(); rc++) {
-							if (matchedServers.get(rc).getId().equals( repositoryIdentification.getId() ) ) {
+							if (matchedServers.get(rc).getId() != null && matchedServers.get(rc).getId().equals( repositoryIdentification.getId() ) ) {
 								repository = matchedServers.get(rc);
 								if(!repository.isLoggedOff()) {
 									return repository;
