@@ -58,7 +58,9 @@ public class ForumsMapper {
 				clientOjb.setCreator(UserMapper.map(forum.getSubmitter()));
 			}			
 			// Topics are appended to the forum's own list in server order.
-			clientOjb.getDiscussionTopics().addAll(Arrays.asList(map(forum.getTopics())));
+			if (forum.getTopics() != null) {
+				clientOjb.getDiscussionTopics().addAll(Arrays.asList(map(forum.getTopics())));
+			}
 		}
 
 		return clientOjb;
