@@ -514,6 +514,6 @@ public class ClearCaseUtilities {
 			// For example, "bl1@\vob" becomes "baseline:bl1@\vob". A null input gives null.
 			return "baseline:" + baselineSelector; //$NON-NLS-1$
 		}
-		return null;
+		return baselineSelector;
 	}
 }
