@@ -145,6 +145,9 @@ public class PackagingTeamSteps {
 		IFile assetFile = (IFile) afo.getAdapter(IResource.class);
 		TeamContributor contributor = TeamContributorManager.getInstance().getTeamContributor(project);
 		example.print(step, "contributor " + contributor.getReferenceKindName() + " for " + project.getName()); //$NON-NLS-1$ //$NON-NLS-2$
+		IResource shared = ResourcesPlugin.getWorkspace().getRoot().findMember(paths.get(0));
+		example.print(step, "SCM info " + shared.getName() + ": TEAM_AREA " //$NON-NLS-1$ //$NON-NLS-2$
+				+ contributor.getSCMInfo(new IResource[] {shared}, new NullProgressMonitor())[0].getCoreProperties().getProperty("TEAM_AREA")); //$NON-NLS-1$
 
 		// check in: a new file of the project and the .asset file are added and committed
 		IFile added = project.getFile("added.txt"); //$NON-NLS-1$

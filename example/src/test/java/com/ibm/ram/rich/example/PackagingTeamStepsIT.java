@@ -86,6 +86,7 @@ class PackagingTeamStepsIT {
 
 	@Test
 	void cvsKeepsTheCheckedInFileTheAssetTagAndTheBranchAndTheProjectIsImported() throws Exception {
+		assertTrue(output.contains("[cvs] SCM info hello.txt: TEAM_AREA " + cvsroot), output);
 		assertTrue(Files.exists(cvsroot.resolve("demo/added.txt,v")), output);
 		String rlog = cvs(dir, "-d", cvsroot.toString(), "rlog", "-h", "demo/hello.txt");
 		assertTrue(rlog.contains("RAM_Versioned_1_0: 1.1.1.1") && rlog.contains("RAM_Versioned_branch: 1.1.1.1.0.2"), rlog);

@@ -777,7 +777,7 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 				CVSTeamProvider repositoryProvider = (CVSTeamProvider) com.ibm.ram.internal.rich.core.scm.Utilities
 						.getRepositoryProvider(resources[rc]);
 				CVSReference reference = getReference(resources[rc],
-						repositoryProvider, ""); //$NON-NLS-1$
+						repositoryProvider, null);
 	
 				if (reference != null) {
 
@@ -1084,6 +1084,8 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 					listener, new NullProgressMonitor());
 		} catch (CVSException e) {
 			throw new SCMException(e);
+		} finally {
+			session.close();
 		}
 
 		// compute all tags and save in list
@@ -1373,6 +1375,7 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 				ResourcesPlugin.getWorkspace().checkpoint(true);
 			} catch (TeamException e) {
 				logger.error(e.getMessage());
+				throw new SCMException(e);
 			}
 		}
 		return project;
