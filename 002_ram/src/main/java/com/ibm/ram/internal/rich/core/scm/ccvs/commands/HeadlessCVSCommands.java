@@ -177,7 +177,10 @@ public class HeadlessCVSCommands {
 			monitor.done();
 		}	
 		//Now commit the given resources
-		commit(resources, true, comment);
+		IStatus commitStatus = commit(resources, true, comment);
+		if (commitStatus != null && commitStatus.getCode() == CVSStatus.SERVER_ERROR) {
+			throw new CVSServerException(commitStatus);
+		}
 	}
 	
 	
