@@ -75,11 +75,12 @@ public class RESTUtilities {
 	 * @throws RAMServiceException
 	 */
 	public static Lifecycle getCurrentLifecycle(AssetFileObject asset, RepositoryConnection repository) throws RAMServiceException {
-		// The cache entry is stamped before the null check on the response, so the retrieval time
-		// is recorded whenever a cache exists for the asset.
+		// The cache entry is stamped only when a response comes back, so the retrieval time
+		// is recorded whenever a response and a cache exist for the asset.
 		RAM1AccessHTTPClient client = RAM1AccessUtils.createRAM1AccessClient(repository);
 		Response<Lifecycle> lifecycleResource = client.getRestClient().getLifecycle(AssetFileUtilities.getServerAssetIdentification(asset, repository));
-		updateAssetCache(asset, lifecycleResource, ASSETCACHE_LIFECYCLE); 
+		if (lifecycleResource != null)
+			updateAssetCache(asset, lifecycleResource, ASSETCACHE_LIFECYCLE); 
 		return lifecycleResource!=null?(Lifecycle)lifecycleResource.getValue():null;
 	}
 	
@@ -467,7 +468,7 @@ public class RESTUtilities {
 		List<Vote> votes = stateHistory.getVotes();
 		for(Vote vote : votes){
 			Link<Comment> commentLink = vote.getComment();
-			if(commentLink!=null && commentLink.getValue() == null){
+			if(commentLink!=null && commentLink.getValue() == null && fullComments != null){
 				Comment fullComment = null;
 				while (fullComments.hasNext()){
 					Comment fc = fullComments.next();
