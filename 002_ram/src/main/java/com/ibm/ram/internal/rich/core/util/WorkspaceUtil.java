@@ -60,7 +60,11 @@ public class WorkspaceUtil {
 		return null ;
 	}
 	public static File findFileFrom(Resource emfResource){
-		File file = new File(emfResource.getURI().toFileString());
+		String fileString = CommonPlugin.resolve(emfResource.getURI()).toFileString();
+		if (fileString == null){
+			return null;
+		}
+		File file = new File(fileString);
 		return file;
 	}	
 
