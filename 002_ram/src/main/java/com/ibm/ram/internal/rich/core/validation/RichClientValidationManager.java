@@ -572,7 +572,7 @@ public class RichClientValidationManager extends ValidationManager {
 	@Override
 	protected RelationshipConstraintValidationError[] validateRelationshipConstraints(boolean blockerOnly) {
 		// Only blockers are validated while the repository connection is down.
-		return super.validateRelationshipConstraints(currentRepository == null || currentRepository.isLoggedOff());
+		return super.validateRelationshipConstraints(blockerOnly || currentRepository == null || currentRepository.isLoggedOff());
 	}
 
 }
