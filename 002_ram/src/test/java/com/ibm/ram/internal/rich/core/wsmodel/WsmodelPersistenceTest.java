@@ -8,6 +8,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
@@ -118,6 +120,16 @@ class WsmodelPersistenceTest {
 
 		assertFalse(assetFile.isMainAsset());
 		assertFalse(((AssetFileObject) load(save(assetFile, "Side.asset"))).isMainAsset());
+	}
+
+	@Test
+	void userItemsWithTheSameUIDAreOneSetElement() {
+		UserItem alice = FACTORY.createUserItem();
+		alice.setUID("alice");
+		UserItem again = FACTORY.createUserItem();
+		again.setUID("alice");
+
+		assertEquals(1, new HashSet<UserItem>(Arrays.asList(alice, again)).size());
 	}
 
 	private File save(EObject root, String name) throws Exception {

@@ -563,4 +563,12 @@ public class UserItemImpl extends EObjectImpl implements UserItem {
 		return false;
 	}
 
+	/**
+	 * Consistent with equals: items with a UID hash by it, others keep the identity hash.
+	 */
+	public int hashCode() {
+		String uid = getUID();
+		return uid != null ? uid.hashCode() : super.hashCode();
+	}
+
 } //UserItemImpl
