@@ -45,6 +45,7 @@ public class Communities extends PageCodeBase  {
     private boolean createShowing = false;
     
     public static final String RESULT_KEY = "communityAdminResults";	//$NON-NLS-1$
+    private static final String RESULT_TEXT_KEY = RESULT_KEY + ".text"; //$NON-NLS-1$
     
     /**
      * Returns the groups the current user administers, excluding the console group
@@ -418,8 +419,8 @@ public class Communities extends PageCodeBase  {
             clearWizard = false;
         }
         // Results live in the session under RESULT_KEY and survive across requests. A search runs
-        // only when there are no stored results and the text is non-empty. Changing the text alone
-        // does not refresh stored results; resetWizard must remove them first.
+        // only when there are no stored results and the text is non-empty; setSearchText removes
+        // them when the text changes.
         resultEntries = (UserResultEntry[]) getFacesContext().getExternalContext().getSessionMap().get(RESULT_KEY);
         if (resultEntries == null && getSearchText() != null && !getSearchText().equals("")) { //$NON-NLS-1$
             searchUsers();
@@ -433,6 +434,7 @@ public class Communities extends PageCodeBase  {
     private UserResultEntry[] searchUsers() {
         resultEntries = UserSearchUtilities.searchUsers(getSearchText(), getSearchLDAP());
         getFacesContext().getExternalContext().getSessionMap().put(RESULT_KEY, resultEntries);
+        getFacesContext().getExternalContext().getSessionMap().put(RESULT_TEXT_KEY, getSearchText());
         return resultEntries;
     }
     
@@ -448,6 +450,9 @@ public class Communities extends PageCodeBase  {
     public void setSearchText(String text) {
         if (searchText == null || !searchText.equals(text)) {
             searchText = text;
+            if (text != null && text.length() > 0 && !text.equals(getFacesContext().getExternalContext().getSessionMap().get(RESULT_TEXT_KEY))) {
+                resetWizard();
+            }
         }
     }
     
@@ -479,6 +484,7 @@ public class Communities extends PageCodeBase  {
     private void resetWizard() {
         resultEntries = null;
         getFacesContext().getExternalContext().getSessionMap().remove(RESULT_KEY);
+        getFacesContext().getExternalContext().getSessionMap().remove(RESULT_TEXT_KEY);
     }
     
     public String getClearWizard() {
