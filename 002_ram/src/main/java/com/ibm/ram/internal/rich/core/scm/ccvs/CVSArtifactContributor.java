@@ -43,6 +43,7 @@ import org.eclipse.team.core.TeamException;
 import org.eclipse.team.internal.ccvs.core.CVSException;
 import org.eclipse.team.internal.ccvs.core.CVSProjectSetCapability;
 import org.eclipse.team.internal.ccvs.core.CVSProviderPlugin;
+import org.eclipse.team.internal.ccvs.core.CVSStatus;
 import org.eclipse.team.internal.ccvs.core.CVSTag;
 import org.eclipse.team.internal.ccvs.core.CVSTeamProvider;
 import org.eclipse.team.internal.ccvs.core.ICVSFile;
@@ -701,8 +702,11 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 	
 	private void primCheckinCVSResources (IResource [] resources) throws CVSException
 	{
-		HeadlessCVSCommands.commit(resources, true,
+		IStatus status = HeadlessCVSCommands.commit(resources, true,
 				Messages.CVSArtifactContributor_AutoCheckinComment);	
+		if (status != null && status.getCode() == CVSStatus.SERVER_ERROR) {
+			throw new CVSServerException(status);
+		}
 	}
 	
 	@Override
