@@ -41,7 +41,7 @@ import com.ibm.ram.internal.rich.core.wsmodel.WorkspaceAsset;
 import com.ibm.ram.rich.core.RichClientCorePlugin;
 
 /**
- * Issue 6's steps, as the UI does them: link the artifacts of a repository asset into a project (the RAM nature and a
+ * The builder's steps, as the UI does them: link the artifacts of a repository asset into a project (the RAM nature and a
  * .settings/rambuildercontrol.xml naming the asset, then a workspace build, and, in a linked folder, a file deleted
  * and a build, which splits the folder's entry into its files: link), put the first artifact's cached
  * file on the project's Java class path by the asset container (classpath), copy a linked file into another project,

@@ -7,7 +7,7 @@ import org.eclipse.equinox.app.IApplicationContext;
 /**
  * The example of the rich client library: does the UI's part in a few lines per job and prints what each job
  * computed. Run as application com.ibm.ram.rich.example.app with -url, -login, -pw (and -steps to pick steps).
- * Each issue's steps are a class of this bundle called by one line here.
+ * Each group of steps is a class of this bundle called by one line here.
  */
 public class ExampleApplication implements IApplication {
 
@@ -17,11 +17,11 @@ public class ExampleApplication implements IApplication {
 	 */
 	public Object start(IApplicationContext context) throws Exception {
 		Example example = new Example((String[]) context.getArguments().get(IApplicationContext.APPLICATION_ARGS));
-		// issue 5: connections, workspace asset files, server refresh, search
+		// connections, workspace asset files, server refresh, search
 		RepositorySteps.run(example);
-		// issue 6: linking artifacts by the builder, clean build, asset validation
+		// linking artifacts by the builder, clean build, asset validation
 		BuilderSteps.run(example);
-		// issue 7: RAS packaging and reading, CVS references, check-in and import, ClearCase cleanup
+		// RAS packaging and reading, CVS references, check-in and import, ClearCase cleanup
 		PackagingTeamSteps.run(example);
 		Example.settle();
 		ResourcesPlugin.getWorkspace().save(true, null);

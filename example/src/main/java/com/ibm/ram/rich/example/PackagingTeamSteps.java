@@ -55,7 +55,7 @@ import com.ibm.ram.rich.core.RichClientCorePlugin;
 import com.ibm.ram.rich.core.scm.TeamContributor;
 
 /**
- * Issue 7's steps: package a workspace asset as a .ras zip and read it back ("ras"); keep an asset's artifacts in
+ * The packaging and team steps: package a workspace asset as a .ras zip and read it back ("ras"); keep an asset's artifacts in
  * CVS: reference them by tag while packaging for submit, check a new file in, import the artifacts as a project
  * ("cvs", options -cvsroot, the folder of a local CVS repository, and -cvsmodule, a module in it); the ClearCase
  * snapshot-view cleanup ("clearcase").

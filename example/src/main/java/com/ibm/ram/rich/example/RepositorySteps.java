@@ -44,7 +44,7 @@ import com.ibm.ram.rich.core.IAssetIdentifier;
 import com.ibm.ram.rich.core.RichClientCorePlugin;
 
 /**
- * Issue 5's steps, as the UI does them: add a connection and refresh it (connection), bring an asset into the
+ * The repository steps, as the UI does them: add a connection and refresh it (connection), bring an asset into the
  * workspace as an .asset file and load it back (asset), change and save it (save), refresh its server state and
  * download its URL artifacts (server), search (search), log out (logout). Options: -url -login -pw, -asset (the
  * GUID to bring in, version -version, default 1.0), -link (the GUID of an asset whose readme.txt the asset links), -query (the search), -badurl (a URL with no repository).

@@ -25,7 +25,7 @@ import com.ibm.ram.client.RAMSession;
 import com.ibm.ram.internal.client.LocalRepository;
 
 /**
- * Runs issue 6's steps of the example application on a temporary workspace and repository folder: the builder links
+ * Runs the builder steps of the example application on a temporary workspace and repository folder: the builder links
  * an asset's artifacts and marks what it cannot link (once, however often it builds), drops stale ones, a clean build removes them; the validation job marks a faulty
  * .asset file.
  */

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.ram.internal.client.LocalRepository;
 
 /**
- * Runs issue 7's steps of the example application once, on a fresh workspace, a local CVS repository made here
+ * Runs the packaging and team steps of the example application once, on a fresh workspace, a local CVS repository made here
  * with Debian's cvs (module "demo" holding hello.txt) and an empty repository folder for -url, and checks what they
  * left: the .ras zip, the CVS repository, the imported project, the ClearCase snapshot views. Needs the packaged runtime (mvn verify) and cvs on the PATH.
  */

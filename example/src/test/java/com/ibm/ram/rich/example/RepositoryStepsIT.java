@@ -22,7 +22,7 @@ import com.ibm.ram.internal.client.LocalRepository;
 
 /**
  * Runs the example application (README command) once on a repository folder with two assets and a fresh workspace,
- * then checks what each job of issue 5 computed.
+ * then checks what each of its repository jobs computed.
  */
 class RepositoryStepsIT {
 
