@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.ram.internal.client.LocalRepository;
 
 /**
- * Runs issue 7's steps of the example application once, on a fresh workspace, a local CVS repository made here
+ * Runs the packaging and team steps of the example application once, on a fresh workspace, a local CVS repository made here
  * with Debian's cvs (module "demo" holding hello.txt) and an empty repository folder for -url, and checks what they
  * left: the .ras zip, the CVS repository, the imported project, the ClearCase snapshot views. Needs the packaged runtime (mvn verify) and cvs on the PATH.
  */
@@ -86,6 +86,7 @@ class PackagingTeamStepsIT {
 
 	@Test
 	void cvsKeepsTheCheckedInFileTheAssetTagAndTheBranchAndTheProjectIsImported() throws Exception {
+		assertTrue(output.contains("[cvs] SCM info hello.txt: TEAM_AREA " + cvsroot), output);
 		assertTrue(Files.exists(cvsroot.resolve("demo/added.txt,v")), output);
 		String rlog = cvs(dir, "-d", cvsroot.toString(), "rlog", "-h", "demo/hello.txt");
 		assertTrue(rlog.contains("RAM_Versioned_1_0: 1.1.1.1") && rlog.contains("RAM_Versioned_branch: 1.1.1.1.0.2"), rlog);

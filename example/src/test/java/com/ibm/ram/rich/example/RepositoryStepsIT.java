@@ -22,7 +22,7 @@ import com.ibm.ram.internal.client.LocalRepository;
 
 /**
  * Runs the example application (README command) once on a repository folder with two assets and a fresh workspace,
- * then checks what each job of issue 5 computed.
+ * then checks what each of its repository jobs computed.
  */
 class RepositoryStepsIT {
 
@@ -64,6 +64,7 @@ class RepositoryStepsIT {
 	@Test
 	void urlWithoutRepositoryEndsInThePluginsStatus() {
 		assertTrue(out.contains("[badurl] refresh Nowhere: WARNING com.ibm.ram.rich.core code 2 \"No repository answers at http://nowhere.example.com/ram\"; connection status 10002"), out); //$NON-NLS-1$
+		assertTrue(out.contains("[badurl] with id 0"), out); //$NON-NLS-1$
 	}
 
 	@Test

@@ -43,6 +43,7 @@ import org.eclipse.team.core.TeamException;
 import org.eclipse.team.internal.ccvs.core.CVSException;
 import org.eclipse.team.internal.ccvs.core.CVSProjectSetCapability;
 import org.eclipse.team.internal.ccvs.core.CVSProviderPlugin;
+import org.eclipse.team.internal.ccvs.core.CVSStatus;
 import org.eclipse.team.internal.ccvs.core.CVSTag;
 import org.eclipse.team.internal.ccvs.core.CVSTeamProvider;
 import org.eclipse.team.internal.ccvs.core.ICVSFile;
@@ -701,8 +702,11 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 	
 	private void primCheckinCVSResources (IResource [] resources) throws CVSException
 	{
-		HeadlessCVSCommands.commit(resources, true,
+		IStatus status = HeadlessCVSCommands.commit(resources, true,
 				Messages.CVSArtifactContributor_AutoCheckinComment);	
+		if (status != null && status.getCode() == CVSStatus.SERVER_ERROR) {
+			throw new CVSServerException(status);
+		}
 	}
 	
 	@Override
@@ -777,7 +781,7 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 				CVSTeamProvider repositoryProvider = (CVSTeamProvider) com.ibm.ram.internal.rich.core.scm.Utilities
 						.getRepositoryProvider(resources[rc]);
 				CVSReference reference = getReference(resources[rc],
-						repositoryProvider, ""); //$NON-NLS-1$
+						repositoryProvider, null);
 	
 				if (reference != null) {
 
@@ -1084,6 +1088,8 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 					listener, new NullProgressMonitor());
 		} catch (CVSException e) {
 			throw new SCMException(e);
+		} finally {
+			session.close();
 		}
 
 		// compute all tags and save in list
@@ -1373,6 +1379,7 @@ public class CVSArtifactContributor extends AbstractSCMArtifactContributor {
 				ResourcesPlugin.getWorkspace().checkpoint(true);
 			} catch (TeamException e) {
 				logger.error(e.getMessage());
+				throw new SCMException(e);
 			}
 		}
 		return project;
