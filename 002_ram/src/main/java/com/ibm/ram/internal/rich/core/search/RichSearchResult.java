@@ -118,9 +118,7 @@ public class RichSearchResult {
 		}	
 		assets = (RepositorySearchAsset[])inAssetsList.toArray(new RepositorySearchAsset[inAssetsList.size()]);
 		
-		// Reset on every call, so a call without tags leaves getTags() null even though earlier
-		// tags remain in the map.
-		tags = null;
+		// A call without tags keeps the tags merged from the earlier repositories.
 		SearchFilter incomingTags = resultSO.getTags();
 		if (incomingTags != null){
 			// Tags and facets share one map. A facet with the same name as the tags filter merges
