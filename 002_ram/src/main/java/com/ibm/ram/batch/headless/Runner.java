@@ -158,9 +158,10 @@ public class Runner implements IApplication {
 			Utilities.batchUpload(fTarget, new RAMStatusMonitor(fStatusMonitor, 180));
 			
 		} catch (Throwable e) {
-			// Every failure, including Errors, is only printed here, and start still returns
-			// EXIT_OK.
+			// Every failure, including Errors, is printed here, and start returns 1 so that
+			// callers and scripts see it.
 			e.printStackTrace();			
+			return new Integer(1);
 		}			
 			
 		return EXIT_OK;			

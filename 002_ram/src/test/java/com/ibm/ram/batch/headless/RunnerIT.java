@@ -94,6 +94,7 @@ class RunnerIT {
 		}
 
 		String[] missing = run(home, configuration, workspace, repositories, "/Batch/missing.rbu");
+		assertEquals("1", missing[0], missing[1]);
 		assertTrue(missing[1].contains("File /Batch/missing.rbu does not exist in your workspace"), missing[1]);
 		assertFalse(missing[1].contains("Log4JToEclipseAppender"), missing[1]);
 	}
