@@ -96,16 +96,26 @@ public class Example {
 	 */
 	public static void settle() throws InterruptedException {
 		for (Job job : Job.getJobManager().find(null)) {
-			if (RichClientCorePlugin.REFRESH_ALL_RAM_REPOSITORY_CONNECTIONS.equals(job.getName()) && job.getState() != Job.SLEEPING) {
-				job.join(); // it schedules a refresh job per stored connection, joined below
+			if (RichClientCorePlugin.REFRESH_ALL_RAM_REPOSITORY_CONNECTIONS.equals(job.getName())) {
+				waitFor(job); // it schedules a refresh job per stored connection, waited for below
 			}
 		}
 		for (Job job : Job.getJobManager().find(null)) {
 			if (job.getClass().getName().startsWith("com.ibm.ram.") //$NON-NLS-1$
 					&& !RichClientCorePlugin.REFRESH_ALL_RAM_REPOSITORY_CONNECTIONS.equals(job.getName())) {
 				job.wakeUp();
-				job.join();
+				waitFor(job);
 			}
+		}
+	}
+
+	/**
+	 * Waits while the job is waiting or running. Unlike Job.join, it does not wait for the next run of a job that
+	 * ends by scheduling itself again after a delay (sleeping): join may see it only after that, and wait hours.
+	 */
+	private static void waitFor(Job job) throws InterruptedException {
+		while (job.getState() == Job.WAITING || job.getState() == Job.RUNNING) {
+			Thread.sleep(20);
 		}
 	}
 
